@@ -1,0 +1,105 @@
+package com.sysator.carenetukemployee.data.repository.remote.CECore;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+public class APIBuilder {
+    /**
+     * Every endpoint below is this base plus a relative path. The trailing "/" is why the paths
+     * are appended without a leading slash.
+     */
+    public static final String BASE_SERVER_URL_TEST = "https://careapp.example/api/";
+
+    /**
+     * Falls back to an empty string when no token has been stored under ACCESSTOKEN.
+     */
+    public static String getToken() {
+        return Prefs.getString(APIConstants.ACCESSTOKEN, "");
+    }
+
+    /**
+     * The id is concatenated as given into the path: "42" gives
+     * ".../notification/42/mark-as-read".
+     */
+    public static String markAsRead(String notificationListModel) {
+        return BASE_SERVER_URL_TEST + "notification/" + notificationListModel + "/mark-as-read";
+    }
+
+    public static String delete(String notificationListModel) {
+        return BASE_SERVER_URL_TEST + "notification/" + notificationListModel + "/destroy";
+    }
+
+    public static String loginapp() {
+        return BASE_SERVER_URL_TEST + "login";
+    }
+
+    public static String logout() {
+        return BASE_SERVER_URL_TEST + "logout";
+    }
+
+    public static String editprofile() {
+        return BASE_SERVER_URL_TEST + "nurse/profile";
+    }
+
+    public static String forgotpassword() {
+        return BASE_SERVER_URL_TEST + "forgot-password/send-link";
+    }
+
+    public static String markInterest() {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/mark-interest";
+    }
+
+    public static String updateUserStatus() {
+        return BASE_SERVER_URL_TEST + "nurse/update-status";
+    }
+
+    public static String updateLocation() {
+        return BASE_SERVER_URL_TEST + "nurse/update-location";
+    }
+
+    public static String updateToken() {
+        return BASE_SERVER_URL_TEST + "device-token/update";
+    }
+
+    /**
+     * Page goes in the query string: getReviewList(2) gives ".../nurse/review?page=2".
+     */
+    public static String getReviewList(int page) {
+        return BASE_SERVER_URL_TEST + "nurse/review?page=" + page;
+    }
+
+    /**
+     * The id goes in the path and the page in the query: getJobList(7, 1) gives
+     * ".../job/7?page=1".
+     */
+    public static String getJobList(int id, int page) {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/" + id + "?page=" + page;
+    }
+
+    public static String getGroupList() {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job";
+    }
+
+    public static String jobRequirements() {
+        return BASE_SERVER_URL_TEST + "notification/job";
+    }
+
+    /**
+     * The argument becomes the page number, not a path id: getConfirmedList(3) gives
+     * "...confirm/list?page=3".
+     */
+    public static String getConfirmedList(int id) {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/confirm/list?page=" + id;
+    }
+
+    public static String jobDetails(int id) {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/" + id + "/detail";
+    }
+
+    public static String getNextShift() {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/recent/upcoming";
+    }
+
+    public static String getNotificationList() {
+        return BASE_SERVER_URL_TEST + "notification";
+    }
+}

@@ -1,0 +1,8 @@
+package com.sysator.carenetukemployee.domain.model.jobs;
+
+/**
+ * Has no fields, so Gson drops every JSON key mapped here.
+ */
+public class Metadata {
+
+}

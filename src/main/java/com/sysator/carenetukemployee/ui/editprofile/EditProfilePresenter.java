@@ -1,0 +1,108 @@
+package com.sysator.carenetukemployee.ui.editprofile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.sysator.carenetukemployee.data.repository.coreutils.CELogger;
+import com.sysator.carenetukemployee.data.repository.remote.CECore.APIBuilder;
+import com.sysator.carenetukemployee.data.repository.remote.CECore.CERemoteDataSource;
+import com.sysator.carenetukemployee.data.repository.remote.RequestPattern;
+import com.sysator.carenetukemployee.data.repository.remote.ResponseCallback;
+import com.sysator.carenetukemployee.data.repository.remote.responseError.APIError;
+import com.sysator.carenetukemployee.domain.model.editprofile.ProfileEdit;
+import com.sysator.carenetukemployee.domain.model.editprofile.Userable;
+import com.sysator.carenetukemployee.ui.base.BasePresenter;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for the edit-profile screen. It builds a multipart form from a Userable, posts it, and
+ * passes the outcome to the view.
+ */
+public class EditProfilePresenter extends BasePresenter implements EditProfileContract.Presenter{
+    private EditProfileContract.View mView;
+    private Context mContext;
+
+    public EditProfilePresenter(@NonNull Context context,
+                                @NonNull EditProfileContract.View view) {
+        this.mView = view;
+        this.mContext = context;
+        // Registers itself with the view, so the view's presenter reference points at this
+        // instance.
+        this.mView.setPresenter(this);
+    }
+
+
+    @Override
+    public void editprofile(Activity activity, Userable users) {
+        MultipartBody requestBody;
+
+        // The avatar part is added only when an image file is present. Otherwise the form carries
+        // the same five text fields without it.
+        if (users.getUserImage() != null) {
+            // The avatar part uses the file's own name as its filename and the wildcard image
+            // media type.
+            requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("first_name", users.getFirstName())
+                    .addFormDataPart("last_name", users.getLastName())
+                    .addFormDataPart("middle_name", users.getMiddleName())
+                    .addFormDataPart("email", users.getEmail())
+                    .addFormDataPart("contact_no", users.getContactNo())
+                    .addFormDataPart("avatar",users.getUserImage().getName(),
+                            RequestBody.create(MediaType.parse("image/*"), users.getUserImage()))
+                    .build();
+        } else {
+            requestBody = new MultipartBody.Builder()
+                    .setType(MultipartBody.FORM)
+                    .addFormDataPart("first_name", users.getFirstName())
+                    .addFormDataPart("last_name", users.getLastName())
+                    .addFormDataPart("middle_name", users.getMiddleName())
+                    .addFormDataPart("email", users.getEmail())
+                    .addFormDataPart("contact_no", users.getContactNo())
+                    .build();
+        }
+        RequestPattern requestPattern = new RequestPattern.RequestBuilder()
+                .setUrl(APIBuilder.editprofile())
+                .setRequestBody(requestBody)
+                .build();
+        CERemoteDataSource remoteDataSource = new CERemoteDataSource();
+        // Success and error reach the view. Service failure is handled separately below.
+        remoteDataSource.editProfile(activity, requestPattern, new ResponseCallback<ProfileEdit>() {
+            @Override
+            public void onSuccess(@NonNull ProfileEdit profileEdit) {
+                CELogger.error("done  "+profileEdit.getMetadata().getApiIdentifier());
+                mView.onSuccess(profileEdit);
+            }
+
+            @Override
+            public void onError(APIError e) {
+                CELogger.error("error found "+e.getError());
+                mView.onError(e);
+
+            }
+
+            // Service failures are only logged here. The view gets no callback for them.
+            @Override
+            public void onServiceFailure(APIError e) {
+                super.onServiceFailure(e);
+                CELogger.error("service failed"+e.getError());
+            }
+        });
+
+
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}
