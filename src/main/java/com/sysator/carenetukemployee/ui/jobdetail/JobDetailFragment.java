@@ -229,6 +229,7 @@ public class JobDetailFragment extends BaseFragment implements JobDetailContract
             if (data.getData().getNhome().getName() != null) {
                 mTitle.setText("Job @ " + data.getData().getNhome().getName());
             }
+            contactNumber = data.getData().getNhome().getContactNo();
             // Address parts are joined with single spaces. A null part appears as the text "null".
             String mAdd = data.getData().getNhome().getAddress().getAddressLine1() + " "
                     + data.getData().getNhome().getAddress().getCity() + " "

@@ -197,7 +197,7 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
         // Setting 0 makes the next Jobs result rebuild the list from scratch.
         page = 0;
         mLoading.setVisibility(View.VISIBLE);
-        mPresenter.sendInterest(this, position, id);
+        mPresenter.sendInterest(this, id, position);
     }
 
     /**

@@ -55,7 +55,8 @@ public final class NoInternetFragment extends BaseFragment implements NoInternet
     /**
      * check internet availability for this activity
      *
-     * @return true when google.com answers with HTTP 200
+     * @return true when google.com, or the URL in the system property careapp.ping, answers with
+     * HTTP 200
      */
     public static boolean isNetworkAvailable() {
         // Stays false on any IOException, on a non-200 response, and on SDK 8 or lower, where no
@@ -69,7 +70,7 @@ public final class NoInternetFragment extends BaseFragment implements NoInternet
             StrictMode.setThreadPolicy(policy);
 
             try {
-                URL url = new URL("https://google.com");
+                URL url = new URL(System.getProperty("careapp.ping", "https://google.com"));
                 HttpURLConnection urlc = (HttpURLConnection) url
                         .openConnection();
                 // The connect step is bounded at 10000 ms, that is 10 seconds.

@@ -5,9 +5,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 public class APIBuilder {
     /**
      * Every endpoint below is this base plus a relative path. The trailing "/" is why the paths
-     * are appended without a leading slash.
+     * are appended without a leading slash. The system property careapp.api replaces it, e.g. to
+     * reach a server on this machine.
      */
-    public static final String BASE_SERVER_URL_TEST = "https://careapp.example/api/";
+    public static final String BASE_SERVER_URL_TEST = System.getProperty("careapp.api", "https://careapp.example/api/");
 
     /**
      * Falls back to an empty string when no token has been stored under ACCESSTOKEN.
