@@ -205,6 +205,23 @@ public class ApiServer {
         return out;
     }
 
+    /** The ids of the jobs in which the user with this email has shown interest. */
+    public static synchronized List<Integer> interests(String email) {
+        List<Integer> out = new ArrayList<>();
+        User u = user(email);
+        for (Job j : state.jobs) if (u != null && j.interested.contains(u.id)) out.add(j.id);
+        return out;
+    }
+
+    /** The status ("1" or "0") of the user with this email, and whether a token still signs in. */
+    public static synchronized String status(String email) {
+        return user(email).status;
+    }
+
+    public static synchronized boolean signedIn(String token) {
+        return state.tokens.containsKey(token);
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
