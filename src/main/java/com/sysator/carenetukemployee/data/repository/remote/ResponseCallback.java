@@ -29,10 +29,6 @@ public abstract class ResponseCallback<T> {
      * from stacking copies of it.
      */
     public void onNetworkNotAvailable(Activity activity) {
-        if (activity == null) {
-            CELogger.error("No network, and no activity to show it from");
-            return;
-        }
         Intent intent = new Intent(activity, NoInternetActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);

@@ -20,8 +20,7 @@ public class NetworkHelper {
      * Keeps the application context, never an activity, so no screen is leaked.
      */
     public static void init(Context context) {
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        appContext = context.getApplicationContext();
     }
 
     public static NetworkHelper getInstance() {
@@ -29,12 +28,8 @@ public class NetworkHelper {
     }
 
     public boolean isNetworkAvailable() {
-        if (appContext == null) {
-            throw new IllegalStateException("NetworkHelper.init(Context) was not called");
-        }
-        ConnectivityManager manager =
-                (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        NetworkInfo info = ((ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }
