@@ -1,0 +1,114 @@
+package com.sysator.carenetukemployee.ui.jobrequirement;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sysator.carenetukemployee.AppTestBase;
+import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.ui.home.HomeActivity;
+import com.sysator.carenetukemployee.ui.location_update.LocationUpdateServiceTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import careapi.ApiServer;
+
+import static com.sysator.carenetukemployee.ui.grouprequirement.GroupRequirementTest.groupsPage;
+import static com.sysator.carenetukemployee.ui.grouprequirement.GroupRequirementTest.layOut;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class JobRequirementTest extends AppTestBase {
+
+    /** Location granted, so Dexter answers at once and leaves no request pending for later tests. */
+    @Before
+    public void locationGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationUpdateServiceTest.hostBindsService();
+    }
+
+    /** Signs the nurse in, opens home and taps the first home with open jobs ("oak house"). */
+    public static Intent tapFirstHome() {
+        HomeActivity home = launch(HomeActivity.class, signIn(NURSE));
+        RecyclerView groups = groupsPage(home).findViewById(R.id.recyclerView);
+        waitUntil(() -> groups.getAdapter() != null);
+        layOut(groups);
+        groups.getChildAt(0).findViewById(R.id.l_group_item).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static int visibility(RecyclerView list, int row, int id) {
+        return list.getChildAt(row).findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void jobsArePagedAndInterestIsSent() {
+        Intent open = tapFirstHome();
+        assertEquals(JobRequirementActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Oak house", open.getStringExtra("HOSPITAL_NAME"));
+        assertEquals(1, open.getIntExtra("HOME_ID", 0));
+
+        JobRequirementActivity jobs = launch(JobRequirementActivity.class, open);
+        assertEquals("Oak house", ((TextView) jobs.findViewById(R.id.text_head)).getText().toString());
+        RecyclerView list = jobs.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 20000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        list.scrollToPosition(0);
+        layOut(list);
+        assertEquals(View.VISIBLE, visibility(list, 0, R.id.btn_interest));
+        assertEquals(View.GONE, visibility(list, 1, R.id.btn_interest));
+        assertEquals(View.VISIBLE, visibility(list, 1, R.id.content_interested));
+
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        list.getChildAt(0).findViewById(R.id.btn_interest).performClick();
+        String sent = jobs.getString(R.string.msg_request_success);
+        waitUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList(101, 102), ApiServer.interests(NURSE));
+        waitUntil(() -> list.getAdapter() != before);
+        layOut(list);
+        assertEquals(View.GONE, visibility(list, 0, R.id.btn_interest));
+        assertEquals(View.VISIBLE, visibility(list, 2, R.id.btn_interest));
+    }
+
+    @Test
+    public void callAsksPermissionThenDialsAndShareOffersChooser() {
+        JobRequirementActivity jobs = launch(JobRequirementActivity.class, tapFirstHome());
+        RecyclerView list = jobs.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null);
+        layOut(list);
+        View row = list.getChildAt(0);
+
+        row.findViewById(R.id.btn_contact).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(jobs).getLastRequestedPermission();
+        assertEquals(123, asked.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
+        Intent next = shadowOf(jobs).getNextStartedActivity();
+        assertTrue(next == null || !Intent.ACTION_CALL.equals(next.getAction()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row.findViewById(R.id.btn_contact).performClick();
+        Intent call = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:01632960101", call.getDataString());
+
+        row.findViewById(R.id.share_btn).performClick();
+        Intent chooser = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("http://www.staffing-app.example", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
