@@ -20,8 +20,9 @@ import careapi.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the API stand-in once per test JVM (APIBuilder reads its URL once), points the app at it
- * and reloads its seed before each test.
+ * Starts the API stand-in once per Robolectric sandbox (each sandbox, one for each graphics mode,
+ * loads its own copies of APIBuilder, which reads its URL once, and of ApiServer), points the app
+ * at it and reloads its seed before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -30,14 +31,12 @@ public abstract class AppTestBase {
     public static final String PASSWORD = "secret";
 
     static {
-        if (System.getProperty("careapp.api") == null) {
-            try {
-                String base = ApiServer.start(0);
-                System.setProperty("careapp.api", base);
-                System.setProperty("careapp.ping", base.replace("api/", ""));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            String base = ApiServer.start(0);
+            System.setProperty("careapp.api", base);
+            System.setProperty("careapp.ping", base.replace("api/", ""));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

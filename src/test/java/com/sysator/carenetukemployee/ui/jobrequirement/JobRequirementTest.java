@@ -14,6 +14,7 @@ import com.sysator.carenetukemployee.ui.location_update.LocationUpdateServiceTes
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Native graphics, so text measures as on a phone and the folding cells unfold as they would there. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JobRequirementTest extends AppTestBase {
 
     /** Location granted, so Dexter answers at once and leaves no request pending for later tests. */
@@ -45,6 +48,19 @@ public class JobRequirementTest extends AppTestBase {
         layOut(groups);
         groups.getChildAt(0).findViewById(R.id.l_group_item).performClick();
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Taps a row's title face as a user does; the cell unfolds, grows and shows the job. */
+    private static View unfold(RecyclerView list, int row) {
+        View cell = list.getChildAt(row);
+        int folded = cell.getHeight();
+        cell.findViewById(R.id.cell_title_view).performClick();
+        idleFor(2000);
+        layOut(list);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.cell_content_view).getVisibility());
+        assertTrue(cell.getHeight() > folded);
+        assertTrue(((TextView) cell.findViewById(R.id.content_date)).getText().toString().startsWith("Job on "));
+        return cell;
     }
 
     private static int visibility(RecyclerView list, int row, int id) {
@@ -73,7 +89,7 @@ public class JobRequirementTest extends AppTestBase {
         assertEquals(View.VISIBLE, visibility(list, 1, R.id.content_interested));
 
         RecyclerView.Adapter<?> before = list.getAdapter();
-        list.getChildAt(0).findViewById(R.id.btn_interest).performClick();
+        unfold(list, 0).findViewById(R.id.btn_interest).performClick();
         String sent = jobs.getString(R.string.msg_request_success);
         waitUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList(101, 102), ApiServer.interests(NURSE));
@@ -84,14 +100,21 @@ public class JobRequirementTest extends AppTestBase {
     }
 
     @Test
-    public void callAsksPermissionThenDialsAndShareOffersChooser() {
+    public void shareOffersChooserAndCallAsksPermissionThenDials() {
         JobRequirementActivity jobs = launch(JobRequirementActivity.class, tapFirstHome());
         RecyclerView list = jobs.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null);
         layOut(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
         View row = list.getChildAt(0);
+        row.findViewById(R.id.share_btn).performClick();
+        Intent chooser = shadowOf(jobs).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("http://www.staffing-app.example", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        row.findViewById(R.id.btn_contact).performClick();
+        unfold(list, 0).findViewById(R.id.btn_contact).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(jobs).getLastRequestedPermission();
         assertEquals(123, asked.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
@@ -103,12 +126,5 @@ public class JobRequirementTest extends AppTestBase {
         Intent call = shadowOf(jobs).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:01632960101", call.getDataString());
-
-        row.findViewById(R.id.share_btn).performClick();
-        Intent chooser = shadowOf(jobs).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("http://www.staffing-app.example", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
