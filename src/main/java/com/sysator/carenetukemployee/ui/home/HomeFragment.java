@@ -32,6 +32,7 @@ import com.sysator.carenetukemployee.ui.base.BaseFragment;
 import com.sysator.carenetukemployee.ui.confirmed.ConfirmedFragment;
 import com.sysator.carenetukemployee.ui.grouprequirement.GroupRequirementFragment;
 import com.sysator.carenetukemployee.ui.home.top.TopFragment;
+import com.sysator.carenetukemployee.ui.payment.PaymentFragment;
 import com.sysator.carenetukemployee.ui.status.StatusActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -207,8 +208,8 @@ public final class HomeFragment extends BaseFragment implements HomeScreenContra
             @Override
             public void onPageSelected(int i) {
 
-                // Only pages 0 and 1 exist in HomeAdapter, so only those positions update the tab
-                // highlight.
+                // Only pages 0 and 1 update the tab highlight here; the Payments tab sets its own on
+                // a tap.
                 if (i == 0) {
                     setStates(0);
                 } else if (i == 1) {
@@ -343,11 +344,11 @@ public final class HomeFragment extends BaseFragment implements HomeScreenContra
 
 
     /**
-     * Bottom pager with two pages: job requirements (0) and confirmed jobs (1). Positions outside
-     * 0 and 1 return null.
+     * Bottom pager with three pages: job requirements (0), confirmed jobs (1) and payments (2).
+     * Positions outside 0 to 2 return null.
      */
     public class HomeAdapter extends FragmentPagerAdapter {
-        private int NUM_ITEMS = 2;
+        private int NUM_ITEMS = 3;
 
         public HomeAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -367,6 +368,8 @@ public final class HomeFragment extends BaseFragment implements HomeScreenContra
                     return new GroupRequirementFragment();
                 case 1: // Confirmed jobs page
                     return new ConfirmedFragment();
+                case 2: // Payments page
+                    return new PaymentFragment();
                 default:
                     return null;
             }
@@ -375,7 +378,7 @@ public final class HomeFragment extends BaseFragment implements HomeScreenContra
         // Returns the page title for the top indicator
         @Override
         public CharSequence getPageTitle(int position) {
-            // Titles are "Page 0" and "Page 1".
+            // Titles are "Page 0" to "Page 2".
             return "Page " + position;
         }
 

@@ -1,6 +1,7 @@
 package com.sysator.carenetukemployee.ui.home;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.R;
 import com.sysator.carenetukemployee.ui.account.AccountFragment;
+import com.sysator.carenetukemployee.ui.confirmed.ConfirmedFragment;
+import com.sysator.carenetukemployee.ui.grouprequirement.GroupRequirementFragment;
 import com.sysator.carenetukemployee.ui.jobdetail.JobDetailFragment;
 import com.sysator.carenetukemployee.ui.notifications.NotificationsFragment;
 import com.sysator.carenetukemployee.ui.reviews.ReviewFragment;
@@ -28,6 +31,14 @@ public class HomeTest extends AppTestBase {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
     }
 
+    /** The page of the home screen's lower pager that is shown now. */
+    private static Fragment page(HomeActivity home, ViewPager pages) {
+        for (Fragment f : ((Fragment) shown(home)).getChildFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint() && f.getView().getParent() == pages) return f;
+        }
+        throw new AssertionError("no page shown");
+    }
+
     @Test
     public void homeShowsNameBannerTabsAndStoresNextShift() {
         HomeActivity home = launch(HomeActivity.class, signIn(NURSE));
@@ -43,10 +54,17 @@ public class HomeTest extends AppTestBase {
         assertEquals(1, banner.getCurrentItem());
 
         ViewPager pages = home.findViewById(R.id.vpPager);
+        TextView payments = home.findViewById(R.id.text_payments);
+        payments.performClick();
+        assertEquals(2, pages.getCurrentItem());
+        assertEquals("No payments yet", ((TextView) page(home, pages).getView()).getText().toString());
+        assertEquals(home.getResources().getColor(R.color.colorPrimary), payments.getCurrentTextColor());
         home.findViewById(R.id.text_confirmed).performClick();
         assertEquals(1, pages.getCurrentItem());
+        assertTrue(page(home, pages) instanceof ConfirmedFragment);
         home.findViewById(R.id.text_job_requirement).performClick();
         assertEquals(0, pages.getCurrentItem());
+        assertTrue(page(home, pages) instanceof GroupRequirementFragment);
 
         ViewGroup bar = home.findViewById(R.id.bottom_bar);
         assertEquals(4, bar.getChildCount());
