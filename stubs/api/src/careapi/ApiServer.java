@@ -27,6 +27,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -87,6 +88,7 @@ public class ApiServer {
         transient Map<String, User> tokens = new HashMap<>();
         transient Map<String, Part> avatars = new HashMap<>();
         transient List<String> resetRequests = new ArrayList<>();
+        transient List<String> calls = new ArrayList<>();
     }
 
     static class User {
@@ -191,6 +193,11 @@ public class ApiServer {
         return new ArrayList<>(state.resetRequests);
     }
 
+    /** How many requests of the call with this api_identifier have come in. */
+    public static synchronized int calls(String identifier) {
+        return Collections.frequency(state.calls, identifier);
+    }
+
     /** The device token last posted by the user with this email, or null. */
     public static synchronized String deviceToken(String email) {
         User u = user(email);
@@ -269,6 +276,7 @@ public class ApiServer {
                     if (c[0].equals(ex.getRequestMethod()) && p.matches(c[1])) call = c[2];
                 }
                 synchronized (ApiServer.class) {
+                    state.calls.add(call);
                     r = call == null ? null : route(call, p.split("/"), form, token);
                 }
             } else {

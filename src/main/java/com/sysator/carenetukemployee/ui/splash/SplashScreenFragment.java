@@ -44,8 +44,10 @@ public final class SplashScreenFragment extends BaseFragment implements SplashSc
                 R.layout.fragment_splash_screen_layout, container, false);
         // Created on the main thread in onCreateView, so the delayed routing runs there too.
         Handler handler = new Handler();
-        APIBuilder.getToken().equalsIgnoreCase("");
-        FirebaseInstanceId.getInstance().getToken();
+        // With a saved session, this device's token is sent to the server; with none, nothing is.
+        if (!APIBuilder.getToken().equalsIgnoreCase("")) {
+            mPresenter.updateToken(getActivity(), FirebaseInstanceId.getInstance().getToken());
+        }
         // Route by saved token and account status after the splash delay
         handler.postDelayed(() -> {
             // An empty saved token means no session, so the user goes to login.

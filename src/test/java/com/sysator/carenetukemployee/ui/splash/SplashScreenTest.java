@@ -2,6 +2,7 @@ package com.sysator.carenetukemployee.ui.splash;
 
 import android.content.Intent;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.ui.home.HomeActivity;
@@ -10,6 +11,8 @@ import com.sysator.carenetukemployee.ui.status.StatusActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import careapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -30,11 +33,15 @@ public class SplashScreenTest extends AppTestBase {
     }
 
     @Test
-    public void routesByTokenAndStatus() {
+    public void routesByTokenAndStatusAndSendsDeviceTokenOnlyWithASession() {
         assertEquals(LoginActivity.class.getName(), route());
+        assertEquals(0, ApiServer.calls("token_updated"));
 
         signIn(NURSE);
+        waitUntil(() -> ApiServer.calls("token_updated") == 1);
         assertEquals(HomeActivity.class.getName(), route());
+        waitUntil(() -> ApiServer.calls("token_updated") == 2);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), ApiServer.deviceToken(NURSE));
 
         signIn(INACTIVE);
         assertEquals(StatusActivity.class.getName(), route());
