@@ -105,6 +105,7 @@ public class JobRequirementTest extends AppTestBase {
         RecyclerView list = jobs.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null);
         layOut(list);
+        // Laying out all rows asks for page 2; its arrival rebinds the rows, so it is awaited first.
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         View row = list.getChildAt(0);
         row.findViewById(R.id.share_btn).performClick();
