@@ -3,17 +3,29 @@ package com.sysator.carenetukemployee;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sysator.carenetukemployee.data.repository.remote.CECore.CENetworkModule;
 import com.sysator.carenetukemployee.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import careapi.ApiServer;
 
@@ -43,6 +55,13 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() throws Exception {
         ApiServer.reset();
+    }
+
+    /** Lets the replies still on their way reach this test's screens, not the next test's. */
+    @After
+    public void awaitReplies() {
+        waitUntil(() -> CENetworkModule.getInstance().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while OkHttp answers on its threads. */
@@ -80,5 +99,34 @@ public abstract class AppTestBase {
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Reloads the stand-in from its seed with a change made to it first, such as a field left out. */
+    public static void reseed(Consumer<JsonObject> change) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/api/seed.json")), StandardCharsets.UTF_8);
+        JsonObject seed = new JsonParser().parse(text).getAsJsonObject();
+        change.accept(seed);
+        Path changed = Files.createTempFile("seed", ".json");
+        changed.toFile().deleteOnExit();
+        Files.write(changed, seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("careapi.seed", changed.toString());
+        try {
+            ApiServer.reset();
+        } finally {
+            System.clearProperty("careapi.seed");
+        }
+    }
+
+    /** The seed's entry at index in the named list, to change before reseeding. */
+    public static JsonObject entry(JsonObject seed, String list, int index) {
+        return seed.getAsJsonArray(list).get(index).getAsJsonObject();
+    }
+
+    /** Binds the holder of a shown row to another row, as a list does with a row it recycles. */
+    @SuppressWarnings("unchecked")
+    public static View rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, to);
+        return holder.itemView;
     }
 }

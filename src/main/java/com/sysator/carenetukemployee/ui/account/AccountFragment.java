@@ -216,6 +216,11 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     @Override
     public void onLogoutSuccess(Logout logout) {
+        // The click handler has already signed out. A reply that arrives after this screen has
+        // gone does nothing, as it would otherwise clear a session begun since.
+        if (getActivity() == null) {
+            return;
+        }
         // Repeats the sign-out teardown done in the click handler.
         Prefs.clear();
         NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -167,9 +167,10 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
         }
         StringBuilder sb = new StringBuilder();
         // Joins first, middle and last names with single spaces. For example, "Ann", "Kay" and
-        // "Lee" give "Ann Kay Lee".
+        // "Lee" give "Ann Kay Lee". Without a first name the header keeps its layout text.
         sb.append(firstName + " " + middleName + " " + lastName);
-        muserName.setText(sb.toString());
+        if (firstName != null)
+            muserName.setText(sb.toString());
     }
 
 
@@ -258,7 +259,10 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     @Override
     public void onSuccess(ProfileEdit es) {
         // The result may arrive off the main thread, so all view and toast work is posted to the
-        // UI thread.
+        // UI thread. A reply that arrives after the screen has closed is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             Toast.makeText(getActivity(), getResources().getString(R.string.msg_message_update_success),
                     Toast.LENGTH_SHORT).show();
@@ -282,6 +286,9 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
 
     @Override
     public void onError(APIError apiError) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             mLoading.hide();
             Toast.makeText(getActivity(), apiError.getError(), Toast.LENGTH_SHORT).show();

@@ -70,7 +70,7 @@ public class EditProfilePresenter extends BasePresenter implements EditProfileCo
                 .setRequestBody(requestBody)
                 .build();
         CERemoteDataSource remoteDataSource = new CERemoteDataSource();
-        // Success and error reach the view. Service failure is handled separately below.
+        // Success, error and service failure all reach the view.
         remoteDataSource.editProfile(activity, requestPattern, new ResponseCallback<ProfileEdit>() {
             @Override
             public void onSuccess(@NonNull ProfileEdit profileEdit) {
@@ -85,11 +85,12 @@ public class EditProfilePresenter extends BasePresenter implements EditProfileCo
 
             }
 
-            // Service failures are only logged here. The view gets no callback for them.
+            // A refused save (such as 422 for a taken email) hides the loader and shows the message.
             @Override
             public void onServiceFailure(APIError e) {
                 super.onServiceFailure(e);
                 CELogger.error("service failed"+e.getError());
+                mView.onError(e);
             }
         });
 

@@ -64,7 +64,7 @@ public final class NoInternetFragment extends BaseFragment implements NoInternet
         boolean isNetAvailable = false;
         if (Build.VERSION.SDK_INT > 8) {
             // permitAll lets the blocking request below run on the calling thread; the try-again
-            // click calls this method on the main thread.
+            // click calls this method on a thread of its own.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().
                     permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -73,14 +73,17 @@ public final class NoInternetFragment extends BaseFragment implements NoInternet
                 URL url = new URL(System.getProperty("careapp.ping", "https://google.com"));
                 HttpURLConnection urlc = (HttpURLConnection) url
                         .openConnection();
-                // The connect step is bounded at 10000 ms, that is 10 seconds.
+                // The connect step and the wait for the reply are each bounded at 10000 ms, that is
+                // 10 seconds.
                 urlc.setConnectTimeout(10000);
+                urlc.setReadTimeout(10000);
                 urlc.connect();
                 if (urlc.getResponseCode() == 200) {
                     isNetAvailable = true;
                 } else {
                     isNetAvailable = false;
                 }
+                urlc.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -121,32 +124,36 @@ public final class NoInternetFragment extends BaseFragment implements NoInternet
         if (getActivity() != null) {
             // Retry routing: no token goes to login; with a token, status "1" opens home, "0"
             // opens status, anything else opens login. The activity is finished after each launch
-            // so back does not return here.
-            getActivity().runOnUiThread(() -> mTryAgain.setOnClickListener((v) -> {
-                if (isNetworkAvailable()) {
-                    // An empty token counts as logged out.
-                    if (!APIBuilder.getToken().equalsIgnoreCase("")) {
-                        if (Prefs.getString("status", "").equalsIgnoreCase("1")) {
-                            startActivity(new Intent(getActivity(), HomeActivity.class));
-                            getActivity().finish();
-                        } else if (Prefs.getString("status", "").equalsIgnoreCase("0")) {
-                            startActivity(new Intent(getActivity(), StatusActivity.class));
-                            getActivity().finish();
+            // so back does not return here. The check blocks, so it runs on a thread of its own
+            // and its result is handled back on the button's thread, which a closed screen skips.
+            getActivity().runOnUiThread(() -> mTryAgain.setOnClickListener((v) -> new Thread(() -> {
+                boolean available = isNetworkAvailable();
+                v.post(() -> {
+                    if (available) {
+                        // An empty token counts as logged out.
+                        if (!APIBuilder.getToken().equalsIgnoreCase("")) {
+                            if (Prefs.getString("status", "").equalsIgnoreCase("1")) {
+                                startActivity(new Intent(getActivity(), HomeActivity.class));
+                                getActivity().finish();
+                            } else if (Prefs.getString("status", "").equalsIgnoreCase("0")) {
+                                startActivity(new Intent(getActivity(), StatusActivity.class));
+                                getActivity().finish();
+                            } else {
+                                startActivity(new Intent(getActivity(), LoginActivity.class));
+                                getActivity().finish();
+                            }
                         } else {
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                             getActivity().finish();
                         }
+
+
                     } else {
-                        startActivity(new Intent(getActivity(), LoginActivity.class));
-                        getActivity().finish();
+                        // Without a connection the user stays on this screen.
+                        Toast.makeText(getActivity(), "Sorry still you don't have an active internet connection", Toast.LENGTH_SHORT).show();
                     }
-
-
-                } else {
-                    // Without a connection the user stays on this screen.
-                    Toast.makeText(getActivity(), "Sorry still you don't have an active internet connection", Toast.LENGTH_SHORT).show();
-                }
-            }));
+                });
+            }).start()));
         }
     }
 

@@ -182,7 +182,12 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     @Override
     public void onError(APIError e) {
+        // Like results, an error that arrives after the fragment is detached is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
+            mLoading.hide();
             Toast.makeText(getActivity(), e.getError(), Toast.LENGTH_SHORT).show();
 
         });
@@ -202,6 +207,9 @@ public class NotificationsFragment extends BaseFragment implements Notifications
 
     @Override
     public void deleteSuccess(int position) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             // remove(int) drops by index and shifts later rows down by one, so position must still
             // refer to the deleted row.

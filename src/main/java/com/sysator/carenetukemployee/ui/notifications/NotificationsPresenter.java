@@ -47,10 +47,11 @@ public class NotificationsPresenter extends BasePresenter implements Notificatio
                 mView.onSuccess(data);
             }
 
-            // A failed list load is only logged; the view is not called.
+            // A failed list load reaches the view, which hides the loader and shows the error.
             @Override
             public void onError(APIError e) {
                 CELogger.error("error found " + e.getError());
+                mView.onError(e);
             }
 
             @Override
@@ -58,6 +59,7 @@ public class NotificationsPresenter extends BasePresenter implements Notificatio
                 // Base failure handling runs before logging.
                 super.onServiceFailure(e);
                 CELogger.error("service failed" + e.getError());
+                mView.onError(e);
             }
         });
     }

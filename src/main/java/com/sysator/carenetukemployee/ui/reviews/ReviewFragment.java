@@ -11,11 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.data.repository.remote.responseError.APIError;
 import com.sysator.carenetukemployee.domain.model.reviewlist.Datum;
 import com.sysator.carenetukemployee.domain.model.reviewlist.ReviewList;
 import com.sysator.carenetukemployee.ui.base.BaseFragment;
@@ -127,8 +129,11 @@ public class ReviewFragment extends BaseFragment implements ReviewContract.View 
 
     @Override
     public void onSuccess(ReviewList reviewList) {
-        // Views are touched here, so the work is posted to the UI thread. getActivity() must still
-        // be non-null when the response arrives.
+        // Views are touched here, so the work is posted to the UI thread. A response that arrives
+        // after the fragment is detached is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             if (reviewList.getData().getData().size() > 0) {
                 // Later pages are appended to the list. The first non-empty response builds the
@@ -157,6 +162,20 @@ public class ReviewFragment extends BaseFragment implements ReviewContract.View 
         });
     }
 
+    @Override
+    public void onError(APIError error) {
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(() -> {
+            // The failed page is asked for again at the next scroll to the end.
+            page--;
+            loading = false;
+            mLoading.hide();
+            Toast.makeText(getActivity(), error.getError(), Toast.LENGTH_SHORT).show();
+        });
+    }
+
     private void setData() {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -167,7 +186,7 @@ public class ReviewFragment extends BaseFragment implements ReviewContract.View 
 
                 // While a request is pending, nothing happens until the item count grows past
                 // previousTotal. An empty page does not grow it, so loading stays true and no
-                // further pages are requested.
+                // further pages are requested; a failed one clears it in onError.
                 if (loading) {
                     if (totalItemCount > previousTotal) {
                         loading = false;

@@ -14,7 +14,7 @@ import com.sysator.carenetukemployee.domain.model.reviewlist.ReviewList;
 import com.sysator.carenetukemployee.ui.base.BasePresenter;
 
 /**
- * Fetches review pages from the remote data source and passes successful results to the view.
+ * Fetches review pages from the remote data source and passes the results to the view.
  */
 public class ReviewPresenter extends BasePresenter implements ReviewContract.Presenter {
 
@@ -42,8 +42,7 @@ public class ReviewPresenter extends BasePresenter implements ReviewContract.Pre
                 .build();
 
         CERemoteDataSource remoteDataSource = new CERemoteDataSource();
-        // Only a success reaches the view. Errors and service failures are logged and the view is
-        // not called.
+        // A success and both failure paths reach the view.
         remoteDataSource.reviewList(activity, requestPattern, new ResponseCallback<ReviewList>() {
             @Override
             public void onSuccess(@NonNull ReviewList response) {
@@ -53,6 +52,7 @@ public class ReviewPresenter extends BasePresenter implements ReviewContract.Pre
             @Override
             public void onError(APIError error) {
                 CELogger.error("error found " + error.getError());
+                mView.onError(error);
             }
 
             @Override
@@ -60,6 +60,7 @@ public class ReviewPresenter extends BasePresenter implements ReviewContract.Pre
                 // Runs the callback's default failure handling before logging.
                 super.onServiceFailure(error);
                 CELogger.error("service failed" + error.getError());
+                mView.onError(error);
             }
         });
     }

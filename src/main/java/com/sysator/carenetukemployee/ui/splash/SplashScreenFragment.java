@@ -21,6 +21,7 @@ import com.pixplicity.easyprefs.library.Prefs;
  */
 public final class SplashScreenFragment extends BaseFragment implements SplashScreenContract.View {
     private SplashScreenContract.Presenter mPresenter;
+    private Handler handler;
 
     public SplashScreenFragment() {
     }
@@ -43,7 +44,7 @@ public final class SplashScreenFragment extends BaseFragment implements SplashSc
         View rootView = inflater.inflate(
                 R.layout.fragment_splash_screen_layout, container, false);
         // Created on the main thread in onCreateView, so the delayed routing runs there too.
-        Handler handler = new Handler();
+        handler = new Handler();
         // With a saved session, this device's token is sent to the server; with none, nothing is.
         if (!APIBuilder.getToken().equalsIgnoreCase("")) {
             mPresenter.updateToken(getActivity(), FirebaseInstanceId.getInstance().getToken());
@@ -75,6 +76,16 @@ public final class SplashScreenFragment extends BaseFragment implements SplashSc
 
         }, 2000);
         return rootView;
+    }
+
+    /**
+     * Back or a rotation before the delay ends destroys this view; the routing it posted must not
+     * run on a detached fragment, and a recreated splash posts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public interface OnSplashScreenFragmentInteractionListener {

@@ -9,10 +9,13 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.domain.model.logout.Logout;
 import com.sysator.carenetukemployee.ui.home.HomeActivity;
 import com.sysator.carenetukemployee.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import careapi.ApiServer;
 
@@ -42,5 +45,21 @@ public class AccountTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aLateSignOutReplyLeavesTheNextSessionAlone() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, signIn(NURSE)).setup();
+        ((android.view.ViewGroup) screen.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        waitUntil(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout_content) instanceof AccountFragment);
+        AccountFragment account = (AccountFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
+        screen.get().findViewById(R.id.text_signout).performClick();
+        screen.pause().stop().destroy();
+
+        signIn(NURSE);
+        String token = Prefs.getString("accesstoken", "");
+        account.onLogoutSuccess(new Logout());
+        assertEquals(token, Prefs.getString("accesstoken", ""));
+        assertTrue(ApiServer.signedIn(token));
     }
 }

@@ -3,16 +3,21 @@ package com.sysator.carenetukemployee.ui.editprofile;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.data.repository.remote.responseError.APIError;
+import com.sysator.carenetukemployee.domain.model.editprofile.ProfileEdit;
 import com.sysator.carenetukemployee.ui.account.AccountFragment;
 import com.sysator.carenetukemployee.ui.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +74,24 @@ public class EditProfileTest extends AppTestBase {
         set(edit, R.id.mobile_number, "1234");
         assertSaveToasts(edit, "Enter Valid Mobile Number.");
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void aRefusedSaveHidesTheLoaderAndAReplyAfterClosingIsDropped() {
+        signIn(NURSE);
+        ActivityController<EditProfileActivity> screen = Robolectric.buildActivity(EditProfileActivity.class, new Intent()).setup();
+        EditProfileActivity edit = screen.get();
+        set(edit, R.id.email, INACTIVE);
+        edit.findViewById(R.id.linear_save).performClick();
+        waitUntil(() -> edit.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertEquals("The email has already been taken.", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+
+        EditProfileFragment form = (EditProfileFragment) edit.getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
+        edit.findViewById(R.id.linear_close).performClick();
+        screen.pause().stop().destroy();
+        form.onSuccess(new ProfileEdit());
+        form.onError(new APIError());
     }
 
     private static void set(Activity activity, int id, String value) {

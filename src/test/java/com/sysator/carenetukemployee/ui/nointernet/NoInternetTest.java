@@ -17,17 +17,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NoInternetTest extends AppTestBase {
 
+    /** Taps "Try again" and waits until the check has routed on or toasted. */
     private static String tryAgain(Intent intent) {
         NoInternetActivity screen = launch(NoInternetActivity.class, intent);
+        int toasts = ShadowToast.shownToastCount();
         screen.findViewById(R.id.btn_try_again).performClick();
+        waitUntil(() -> screen.isFinishing() || ShadowToast.shownToastCount() > toasts);
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -64,5 +71,34 @@ public class NoInternetTest extends AppTestBase {
         assertEquals(StatusActivity.class.getName(), tryAgain(offline));
         Prefs.putString("accesstoken", "");
         assertEquals(LoginActivity.class.getName(), tryAgain(offline));
+    }
+
+    @Test
+    public void tryAgainOnASlowNetworkLeavesTheScreenAnswering() throws Exception {
+        signIn(NURSE);
+        String ping = System.getProperty("careapp.ping");
+        try (ServerSocket slow = new ServerSocket(0)) {
+            // Answers the check, after 2 s.
+            new Thread(() -> {
+                try (Socket check = slow.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(check.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                    }
+                    Thread.sleep(2000);
+                    check.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            System.setProperty("careapp.ping", "http://127.0.0.1:" + slow.getLocalPort() + "/");
+            NoInternetActivity screen = launch(NoInternetActivity.class, new Intent());
+            long tapped = System.currentTimeMillis();
+            screen.findViewById(R.id.btn_try_again).performClick();
+            assertTrue(System.currentTimeMillis() - tapped < 1000);
+            waitUntil(screen::isFinishing);
+            assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.setProperty("careapp.ping", ping);
+        }
     }
 }

@@ -6,11 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pixplicity.easyprefs.library.Prefs;
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.data.repository.remote.responseError.APIError;
 import com.sysator.carenetukemployee.ui.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
@@ -51,6 +56,29 @@ public class NotificationsTest extends AppTestBase {
         HomeActivity home = openNotifications();
         waitUntil(() -> home.findViewById(R.id.text_no_notifications).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.recyclerview).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadHidesTheLoaderAndSaysWhy() {
+        signIn(NURSE);
+        Prefs.putString("accesstoken", "expired");
+        HomeActivity home = openNotifications();
+        View loader = home.findViewById(R.id.frame_layout_content).findViewById(R.id.loading);
+        waitUntil(() -> loader.getVisibility() == View.GONE);
+        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void repliesAfterTheScreenIsGoneAreDropped() {
+        signIn(NURSE);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        ((ViewGroup) screen.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        waitUntil(() -> "Unread(2/3)".equals(unread(screen.get())));
+        NotificationsFragment notifications = (NotificationsFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.frame_layout_content);
+        screen.pause().stop().destroy();
+        notifications.onError(new APIError());
+        notifications.deleteSuccess(0);
     }
 
     private static View row(RecyclerView list, int position) {

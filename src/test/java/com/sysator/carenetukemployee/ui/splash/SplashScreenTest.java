@@ -11,6 +11,7 @@ import com.sysator.carenetukemployee.ui.status.StatusActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import careapi.ApiServer;
 
@@ -48,5 +49,22 @@ public class SplashScreenTest extends AppTestBase {
 
         Prefs.putString("status", "2");
         assertEquals(LoginActivity.class.getName(), route());
+    }
+
+    @Test
+    public void backOrARotationBeforeTheDelayLeavesOneRoute() {
+        ActivityController<SplashScreenActivity> left = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        idleFor(1000);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(2000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
+        ActivityController<SplashScreenActivity> turned = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        idleFor(1000);
+        turned.recreate();
+        idleFor(2000);
+        assertEquals(LoginActivity.class.getName(), shadowOf(turned.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(turned.get()).getNextStartedActivity());
     }
 }

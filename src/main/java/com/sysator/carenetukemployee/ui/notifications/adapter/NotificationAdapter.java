@@ -92,8 +92,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         viewBinderHelper.bind(holder.swipeRevealLayout, notification.getId());
 
 
-            // When the title is null, the recycled holder keeps the text and styling from its
-            // previous row.
+            // A recycled holder still shows its previous row, so a missing title or date clears
+            // those views.
             if (notificationList.get(position).getTitle() != null) {
                 if (notificationList.get(position).getTitle() != null) {
                     holder.mTitle.setText(notificationList.get(position).getTitle());
@@ -103,6 +103,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 }
                 if (notificationList.get(position).getDate() != null) {
                     holder.mTime.setText(CEData.getNotificationTime(notificationList.get(position).getDate().getDate()));
+                } else {
+                    holder.mTime.setText(null);
                 }
                 // A non-null read_at means the notification has been read, so the title is
                 // regular; otherwise it is bold.
@@ -113,6 +115,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     holder.mTitle.setTypeface(holder.boldtype, Typeface.BOLD);
                     holder.mTitle.setTextColor(mActivity.getResources().getColor(R.color.black));
                 }
+            } else {
+                holder.mTitle.setText(null);
+                holder.mDescription.setText(null);
+                holder.mTime.setText(null);
             }
 
             // The contract receives the row index as it was at this bind, not the Data object.

@@ -38,19 +38,32 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-
+        // A recycled row shows the previous review until each view is set, so a missing field
+        // clears its view.
         if(reviewList.get(position).getDescription()!=null){
             holder.mDescription.setText(reviewList.get(position).getDescription());
+        }else{
+            holder.mDescription.setText(null);
         }
         if(reviewList.get(position).getRatableName()!=null){
             // Title is the name, a bar and the rating. For example, name "Clinic" with rating 4
             // gives "Clinic | 4".
             String strMessage = reviewList.get(position).getRatableName() +" | " +reviewList.get(position).getRating();
             holder.mUserName.setText(strMessage);
+        }else{
+            holder.mUserName.setText(null);
+        }
+        if(reviewList.get(position).getRating()!=null){
+            holder.mRating.setRating(Float.parseFloat(reviewList.get(position).getRating()));
+        }else{
+            holder.mRating.setRating(0);
         }
         if(reviewList.get(position).getRatableAvatarUrl()!=null){
             // Glide is scoped to the activity, so image loads follow its lifecycle.
             Glide.with(mActivity).load(reviewList.get(position).getRatableAvatarUrl()).into(holder.mProfile);
+        }else{
+            Glide.clear(holder.mProfile);
+            holder.mProfile.setImageResource(R.drawable.img_home);
         }
     }
 
