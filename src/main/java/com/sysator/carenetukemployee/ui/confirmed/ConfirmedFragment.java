@@ -76,6 +76,10 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
         mPresenter = new ConfirmedPresenter(getActivity(), this);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
+        // A view made again (back from another tab) shows the rows already loaded.
+        if (mAdapter != null) {
+            mRecyclerView.setAdapter(mAdapter);
+        }
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.blue,
                 android.R.color.holo_green_dark,
@@ -86,8 +90,9 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
 
     @Override
     public void onResume() {
-        // Runs on every resume with the current page. After returning from job details the page is
-        // 0.
+        // Runs on every resume and loads the list again from its start: the server answers page 0
+        // as page 1, and onSuccess replaces the list with it.
+        page = 0;
         mPresenter.getConfirmedList(getActivity(), page);
         super.onResume();
     }
@@ -138,12 +143,15 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
                 if (confirmList instanceof ConfirmList) {
                     ConfirmList confirmedList = (ConfirmList) confirmList;
                     if (!confirmedList.getData().getNhomeConfirmedJob().isEmpty()) {
-                        // The first non-empty response's list becomes the adapter's backing list.
-                        // Later responses append to it.
-                        if (mAdapter == null) {
+                        // The first response's list, or a reload's (page 0), becomes the adapter's
+                        // backing list and paging starts again after page 1. Later pages append
+                        // to it.
+                        if (mAdapter == null || page == 0) {
                             jobList = confirmedList.getData().getNhomeConfirmedJob();
                             mAdapter = new ConfirmAdapter(getActivity(), jobList, ConfirmedFragment.this);
                             mRecyclerView.setAdapter(mAdapter);
+                            page = 1;
+                            previousTotal = 0;
                         } else {
                             jobList.addAll(confirmedList.getData().getNhomeConfirmedJob());
                             mAdapter.notifyDataSetChanged();
@@ -151,8 +159,8 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
                         mRefreshLayout.setVisibility(View.VISIBLE);
                         mNoJobs.setVisibility(View.GONE);
                     } else {
-                        // The empty state shows only when page is 0, which goToJobDetails sets. An
-                        // empty later page leaves the list visible.
+                        // The empty state shows only for an empty reload (page 0), as the first
+                        // load is. An empty later page leaves the list visible.
                         if (page == 0) {
                             mRefreshLayout.setVisibility(View.GONE);
                             mNoJobs.setVisibility(View.VISIBLE);
@@ -169,6 +177,10 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
     public void onError(APIError error) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> {
+                // The failed page is asked for again at the next scroll to the end.
+                page--;
+                loading = false;
+                mLoading.hide();
                 Toast.makeText(getActivity(), error.getError(), Toast.LENGTH_SHORT).show();
             });
         }
@@ -176,7 +188,7 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
 
     @Override
     public void goToJobDetails(NhomeConfirmedJob data, View v) {
-        // Resets paging before leaving, so the next onResume requests page 0.
+        // Resets paging before leaving; the next onResume loads page 0 again.
         page = 0;
         // Throws NullPointerException if the fragment is no longer attached to an activity.
         FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
@@ -194,9 +206,10 @@ public class ConfirmedFragment extends BaseFragment implements ConfirmedContract
 
     @Override
     public void onRefresh() {
-        // The spinner is dismissed at once. The current page is fetched again, and its items are
-        // appended to the list.
+        // The spinner is dismissed at once. The list is loaded again from page 0, whose reply
+        // replaces it.
         mRefreshLayout.setRefreshing(false);
+        page = 0;
         mPresenter.getConfirmedList(getActivity(), page);
     }
 }

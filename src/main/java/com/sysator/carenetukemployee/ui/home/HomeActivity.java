@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -77,21 +78,25 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnHomeScr
     private void checkSourcePushnotification() {
         final Intent data = getIntent();
         String value = data.getStringExtra("job_id");
-        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().
+        Fragment homeFragment = getSupportFragmentManager().
                 findFragmentById(R.id.frame_layout_content);
         // Create the fragment
         HomeFragment newHomeFragment = HomeFragment.newInstance();
         // mPresenter must be set here because onStart calls mPresenter.start().
         mPresenter = new HomeScreenPresenter(this, newHomeFragment);
 
+        // After a configuration change the container's fragment and the back stack are restored,
+        // whichever screen was shown, so nothing is added over them.
+        if (homeFragment != null) {
+            return;
+        }
         if (value == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.add(R.id.frame_layout_content, new HomeFragment());
+            ft.add(R.id.frame_layout_content, newHomeFragment);
             ft.commit();
         } else {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            // The "Jobdetails" name tells onBackPressed to return to the home tab instead of
-            // popping.
+            // The "Jobdetails" name tells onBackPressed to return to the home tab.
             ft.addToBackStack("Jobdetails");
             JobDetailFragment lists = new JobDetailFragment();
 
@@ -235,14 +240,19 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnHomeScr
                 }
                 super.onBackPressed();
             } else if (stackEntryName.equalsIgnoreCase("Jobdetails")) {
-                // Back from job details shows the home tab rather than the previous fragment.
+                // Back from job details shows the home tab rather than the previous fragment: the
+                // entry is popped and a new HomeFragment takes the container, which may be empty
+                // when the details came from a notification.
+                fm.popBackStack();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                ft.add(R.id.frame_layout_content, new HomeFragment());
+                ft.replace(R.id.frame_layout_content, new HomeFragment());
                 ft.commit();
                 mBottomBarLayout.setCurrentTab(0);
                 mHeadLayout.setVisibility(View.GONE);
                 mStatus.setVisibility(View.GONE);
-            } else if (stackEntryName.equalsIgnoreCase("Review")) {
+            } else if (stackEntryName.equalsIgnoreCase("Review") || stackEntryName.equalsIgnoreCase("Account")
+                    || stackEntryName.equalsIgnoreCase("Notification")) {
+                // Back from the review, account or notifications tab shows the screen before it.
                 super.onBackPressed();
             }
         }

@@ -190,8 +190,11 @@ public class JobDetailFragment extends BaseFragment implements JobDetailContract
 
     @Override
     public <T> void onSuccess(T data) {
-        // Results are posted to the UI thread before touching views. requireNonNull throws if the
-        // fragment is no longer attached.
+        // Results are posted to the UI thread before touching views. A result that arrives after
+        // the fragment is detached is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
             if (data instanceof JobDetail) {
                 setDetails((JobDetail) data);
@@ -258,6 +261,9 @@ public class JobDetailFragment extends BaseFragment implements JobDetailContract
     public void onError(APIError e) {
         // Runs on the UI thread because the callback may arrive on another thread. It hides the
         // loading view that the send-interest click showed.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             mLoading.hide();
             Toast.makeText(getActivity(), e.getError(), Toast.LENGTH_SHORT).show();

@@ -144,6 +144,16 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
     }
 
     @Override
+    protected void onDestroy() {
+        // The binding goes through the application context, so it would outlive this screen; the
+        // started service keeps running.
+        if (mLocationServiceConnection != null) {
+            getApplicationContext().unbindService(mLocationServiceConnection);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(APIError error) {
 
     }
@@ -165,11 +175,13 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
                         jobRequirementAdapter.notifyDataSetChanged();
                     } else {
                         // The adapter gets this same list object, so later addAll calls on jobList
-                        // show up in it.
+                        // show up in it. Paging starts again after page 1.
                         jobList = success.getData().getData();
                         jobRequirementAdapter = new JobRequirementAdapter(this, jobList, this);
                         mRecyclerView.setAdapter(jobRequirementAdapter);
                         mRecyclerView.setVisibility(View.VISIBLE);
+                        page = 1;
+                        previousTotal = 0;
                     }
                     // Only the first item of the latest non-empty page is stored.
                     Prefs.putString("shift_date",success.getData().getData().get(0).getShiftDate());

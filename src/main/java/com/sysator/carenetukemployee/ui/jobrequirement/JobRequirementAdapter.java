@@ -56,33 +56,49 @@ public class JobRequirementAdapter extends RecyclerView.Adapter<JobRequirementAd
         // Tapping either the title face or the content face toggles the folding cell.
         holder.mTitleView.setOnClickListener(view -> holder.mFolding.toggle(false));
         holder.mContentView.setOnClickListener(view -> holder.mFolding.toggle(false));
-        // Each field is written only when non-null. Otherwise the recycled view keeps whatever
-        // text it showed before.
+        // Each field is written when present and cleared when missing, so a recycled view shows
+        // nothing of the job it showed before.
         if (jobList.get(position).getShiftDate() != null) {
             String shiftDate = CEUtils.getDate(jobList.get(position).getShiftDate());
             holder.mShiftDate.setText("Job on " + shiftDate);
             holder.mContentDate.setText("Job on " + shiftDate);
+        } else {
+            holder.mShiftDate.setText(null);
+            holder.mContentDate.setText(null);
         }
         if (jobList.get(position).getHourlyRate() != null) {
             holder.mHourlyRate.setText(jobList.get(position).getHourlyRate() + " /hr");
             holder.mContentRatePerHour.setText(jobList.get(position).getHourlyRate() + " /hr");
+        } else {
+            holder.mHourlyRate.setText(null);
+            holder.mContentRatePerHour.setText(null);
         }
         if (jobList.get(position).getSection() != null) {
             holder.mDescription.setText(jobList.get(position).getSection());
             holder.mDescContent.setText(jobList.get(position).getSection());
+        } else {
+            holder.mDescription.setText(null);
+            holder.mDescContent.setText(null);
         }
         if (jobList.get(position).getShiftSection() != null) {
             holder.mShiftType.setText(jobList.get(position).getShiftSection());
             holder.mContentShiftType.setText(jobList.get(position).getShiftSection());
+        } else {
+            holder.mShiftType.setText(null);
+            holder.mContentShiftType.setText(null);
         }
 
         if (jobList.get(position).getStartTime() != null) {
             String startTime = CEUtils.getTime(jobList.get(position).getStartTime());
             holder.mStartVal.setText(startTime);
+        } else {
+            holder.mStartVal.setText(null);
         }
         if (jobList.get(position).getEndTime() != null) {
             String endTime = CEUtils.getTime(jobList.get(position).getEndTime());
             holder.mEndVal.setText(endTime);
+        } else {
+            holder.mEndVal.setText(null);
         }
         // When interestedNurse is 1, the "interested" labels are shown and the interest button is
         // hidden. Any other value shows the button.

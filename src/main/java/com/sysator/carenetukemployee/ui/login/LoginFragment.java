@@ -122,7 +122,11 @@ public final class LoginFragment extends BaseFragment implements LoginContract.V
 
     @Override
     public <T> void onSuccess(T baseModel) {
-        // Posted to the UI thread because it touches views and starts activities.
+        // Posted to the UI thread because it touches views and starts activities. A reply that
+        // arrives after the screen has gone is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> {
             if (baseModel instanceof LoginModel) {
                 LoginModel define = (LoginModel) baseModel;
@@ -176,6 +180,9 @@ public final class LoginFragment extends BaseFragment implements LoginContract.V
 
     @Override
     public void onError(APIError error) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() ->{
             mLoading.hide();
             // "Unauthorized", in any case, shows the resource message. Any other error text is

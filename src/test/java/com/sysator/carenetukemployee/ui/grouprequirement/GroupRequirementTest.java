@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GroupRequirementTest extends AppTestBase {
 
@@ -34,7 +35,7 @@ public class GroupRequirementTest extends AppTestBase {
     }
 
     /** What a pull on the layout ends in: its OnRefreshListener fires (Robolectric runs no spinner animation end). */
-    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+    public static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
@@ -69,6 +70,26 @@ public class GroupRequirementTest extends AppTestBase {
         pullToRefresh(groupsPage(home).findViewById(R.id.swipe_to_refresh));
         waitUntil(() -> list.getAdapter() != first);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homesWithAnEmptyOrNoNameAreListedAndOpen() throws Exception {
+        reseed(seed -> {
+            entry(seed, "homes", 0).addProperty("name", "");
+            entry(seed, "homes", 1).remove("name");
+        });
+        HomeActivity home = launch(HomeActivity.class, signIn(NURSE));
+        RecyclerView list = groupsPage(home).findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        layOut(list);
+        assertEquals("", text(list.getChildAt(0), R.id.text_title));
+        String[] names = {"", null};
+        for (int row = 0; row < 2; row++) {
+            list.getChildAt(row).findViewById(R.id.l_group_item).performClick();
+            Intent open = shadowOf(home).getNextStartedActivity();
+            assertEquals(row + 1, open.getIntExtra("HOME_ID", 0));
+            assertEquals(names[row], open.getStringExtra("HOSPITAL_NAME"));
+        }
     }
 
     @Test

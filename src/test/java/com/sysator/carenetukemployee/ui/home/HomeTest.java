@@ -17,7 +17,9 @@ import com.sysator.carenetukemployee.ui.notifications.NotificationsFragment;
 import com.sysator.carenetukemployee.ui.reviews.ReviewFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -43,8 +45,9 @@ public class HomeTest extends AppTestBase {
     public void homeShowsNameBannerTabsAndStoresNextShift() {
         HomeActivity home = launch(HomeActivity.class, signIn(NURSE));
         assertEquals("Anna Smith", ((TextView) home.findViewById(R.id.text_user_name)).getText().toString());
-        waitUntil(() -> Prefs.getInt("next_shift_id", 0) == 301);
-        assertEquals("2030-01-15#08:00:00", Prefs.getString("next_shift_date_time", ""));
+        // The reply's thread stores the id, then the date-time, so the test waits for the latter.
+        waitUntil(() -> "2030-01-15#08:00:00".equals(Prefs.getString("next_shift_date_time", "")));
+        assertEquals(301, Prefs.getInt("next_shift_id", 0));
 
         ViewPager banner = home.findViewById(R.id.topvpPager);
         assertEquals(3, banner.getAdapter().getCount());
@@ -80,8 +83,8 @@ public class HomeTest extends AppTestBase {
     public void nurseWithoutUpcomingShiftStoresNone() {
         signIn(INACTIVE);
         launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        waitUntil(() -> Prefs.getInt("next_shift_id", 0) == -1);
-        assertEquals("1976-1-1#10:10", Prefs.getString("next_shift_date_time", ""));
+        waitUntil(() -> "1976-1-1#10:10".equals(Prefs.getString("next_shift_date_time", "")));
+        assertEquals(-1, Prefs.getInt("next_shift_id", 0));
     }
 
     @Test
@@ -100,11 +103,45 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void notificationJobIdOpensThatJobsDetail() {
+    public void notificationJobIdOpensThatJobsDetailAndBackGoesHomeThenOut() {
         Intent intent = signIn(NURSE).putExtra("job_id", "101");
         HomeActivity home = launch(HomeActivity.class, intent);
         assertTrue(shown(home) instanceof JobDetailFragment);
         TextView title = home.findViewById(R.id.text_title);
         waitUntil(() -> "Job @ oak house".equals(title.getText().toString()));
+
+        home.onBackPressed();
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(shown(home) instanceof HomeFragment);
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.frame_layout_content)).getChildCount());
+        home.onBackPressed();
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void backFromTheAccountAndNotificationsTabsShowsHome() {
+        HomeActivity home = launch(HomeActivity.class, signIn(NURSE));
+        ViewGroup bar = home.findViewById(R.id.bottom_bar);
+        for (int tab : new int[]{1, 3}) {
+            bar.getChildAt(tab).performClick();
+            shadowOf(home.getMainLooper()).idle();
+            home.onBackPressed();
+            shadowOf(home.getMainLooper()).idle();
+            assertTrue(shown(home) instanceof HomeFragment);
+        }
+    }
+
+    @Test
+    public void aRecreatedHomeKeepsOneScreenInTheContainer() {
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, signIn(NURSE)).setup();
+        screen.recreate();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.frame_layout_content)).getChildCount());
+
+        ((ViewGroup) screen.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        shadowOf(screen.get().getMainLooper()).idle();
+        screen.recreate();
+        assertTrue(shown(screen.get()) instanceof AccountFragment);
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.frame_layout_content)).getChildCount());
     }
 }

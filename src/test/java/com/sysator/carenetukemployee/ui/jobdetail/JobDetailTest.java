@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.data.repository.remote.responseError.APIError;
+import com.sysator.carenetukemployee.domain.model.jobdetail.JobDetail;
 import com.sysator.carenetukemployee.ui.home.HomeActivity;
 import com.sysator.carenetukemployee.ui.home.HomeFragment;
 
@@ -74,6 +76,16 @@ public class JobDetailTest extends AppTestBase {
 
         home.findViewById(R.id.frame_layout_content).findViewById(R.id.linear_back).performClick();
         waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_content) instanceof HomeFragment);
+    }
+
+    @Test
+    public void repliesAfterLeavingTheDetailAreDropped() {
+        HomeActivity home = openJob("103");
+        JobDetailFragment detail = (JobDetailFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
+        home.onBackPressed();
+        waitUntil(() -> detail.getActivity() == null);
+        detail.onSuccess(new JobDetail());
+        detail.onError(new APIError());
     }
 
     private static void assertCall(Intent call) {

@@ -97,6 +97,28 @@ public class JobRequirementTest extends AppTestBase {
         layOut(list);
         assertEquals(View.GONE, visibility(list, 0, R.id.btn_interest));
         assertEquals(View.VISIBLE, visibility(list, 2, R.id.btn_interest));
+        // The reloaded list pages on again, and its second page comes back once.
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        idleFor(500);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheJobBefore() throws Exception {
+        String[] fields = {"shift_date", "start_time", "end_time", "hourly_rate", "section", "shift_section"};
+        reseed(seed -> Arrays.stream(fields).forEach(entry(seed, "jobs", 1)::remove));
+        JobRequirementActivity jobs = launch(JobRequirementActivity.class, tapFirstHome());
+        RecyclerView list = jobs.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter() != null);
+        layOut(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        layOut(list);
+
+        View row = rebind(list, 0, 1);
+        for (int id : new int[]{R.id.text_shift_date, R.id.content_date, R.id.text_rate_per_hour, R.id.content_rate_per_hour,
+                R.id.text_descripion, R.id.desc_content, R.id.text_shift_type, R.id.content_shift_type, R.id.statrt_val, R.id.end_val}) {
+            assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+        }
     }
 
     @Test

@@ -6,11 +6,14 @@ import android.widget.TextView;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.sysator.carenetukemployee.AppTestBase;
 import com.sysator.carenetukemployee.R;
+import com.sysator.carenetukemployee.data.repository.remote.responseError.APIError;
+import com.sysator.carenetukemployee.domain.model.login.LoginModel;
 import com.sysator.carenetukemployee.ui.home.HomeActivity;
 import com.sysator.carenetukemployee.ui.status.StatusActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import careapi.ApiServer;
@@ -60,5 +63,16 @@ public class LoginTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertNotNull(Prefs.getString("accesstoken", ""));
         assertEquals("", Prefs.getString("accesstoken", ""));
+    }
+
+    /** The user leaves the screen; the reply to a sign-in sent just before comes after that. */
+    @Test
+    public void aReplyAfterLeavingTheScreenIsDropped() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginFragment form = (LoginFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout_content);
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        form.onSuccess(new LoginModel());
+        form.onError(new APIError());
     }
 }

@@ -52,6 +52,10 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.MyViewHo
             String title = "Job @" + jobList.get(position).getNhome().getName();
             holder.mTitle.setText(title);
             holder.mHospitalName.setText(jobList.get(position).getNhome().getName());
+        } else {
+            // A recycled row still shows its previous job, so missing parts clear their views.
+            holder.mTitle.setText(null);
+            holder.mHospitalName.setText(null);
         }
         StringBuilder sb = new StringBuilder();
         if (jobList.get(position).getShift() != null) {
@@ -62,6 +66,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.MyViewHo
             sb.append("Date: " + CEData.getFormatedDate(jobList.get(position).getShiftDate()) + " | Shift: " +
                     jobList.get(position).getShift());
             holder.mShiftDate.setText(sb.toString());
+        } else {
+            holder.mShiftDate.setText(null);
         }
         // The lambda captures the position from this bind, so a tap passes the job at that index.
         holder.mJobItem.setOnClickListener(view -> {
@@ -71,6 +77,10 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.MyViewHo
         // the request to the activity's lifecycle.
         if (jobList.get(position).getNhome() != null && jobList.get(position).getNhome().getAvatar() != null)
             Glide.with(activity).load(jobList.get(position).getNhome().getAvatar()).into(holder.mProfileImg);
+        else {
+            Glide.clear(holder.mProfileImg);
+            holder.mProfileImg.setImageResource(R.drawable.img_home);
+        }
     }
 
     @Override

@@ -75,16 +75,22 @@ public class RequirementAdapter extends RecyclerView.Adapter<RequirementAdapter.
         if (groupList.get(position).getName() != null) {
             String str = groupList.get(position).getName();
             // Upper-cases only the first character and leaves the rest as is, e.g. "st mary" shows
-            // as "St mary".
-            String capitalized = str.substring(0, 1).toUpperCase() + str.substring(1);
+            // as "St mary"; an empty name stays empty.
+            String capitalized = str.isEmpty() ? str : str.substring(0, 1).toUpperCase() + str.substring(1);
             holder.mHospitalName.setText(capitalized);
-        }
+        } else
+            holder.mHospitalName.setText(null);
 
+        // A recycled row still shows its previous group, so a missing value clears its view.
         if (groupList.get(position).getContactNo() != null)
             holder.mMobileNo.setText(groupList.get(position).getContactNo());
+        else
+            holder.mMobileNo.setText(null);
 
         if (groupList.get(position).getHourlyRate() != null)
             holder.mHourlyRate.setText(groupList.get(position).getHourlyRate() + " /hr");
+        else
+            holder.mHourlyRate.setText(null);
 
         // Rows are recycled, so the badge must be hidden explicitly when the count is zero or
         // below, or a previous row's count would stay visible.
@@ -97,6 +103,9 @@ public class RequirementAdapter extends RecyclerView.Adapter<RequirementAdapter.
 
         if (groupList.get(position).getAvatarUrl() != null) {
             Glide.with(activity).load(groupList.get(position).getAvatarUrl()).into(holder.mHospitalImg);
+        } else {
+            Glide.clear(holder.mHospitalImg);
+            holder.mHospitalImg.setImageResource(R.drawable.img_home);
         }
 
         String address = getAddress(groupList.get(position).getAddress());
@@ -106,7 +115,7 @@ public class RequirementAdapter extends RecyclerView.Adapter<RequirementAdapter.
         holder.mGroupItem.setOnClickListener(v -> {
             Intent intent = new Intent(activity, JobRequirementActivity.class);
             String str = groupList.get(position).getName();
-            String capitalized = str.substring(0, 1).toUpperCase() + str.substring(1);
+            String capitalized = str == null || str.isEmpty() ? str : str.substring(0, 1).toUpperCase() + str.substring(1);
             // These extra keys are what JobRequirementActivity is started with.
             intent.putExtra("HOSPITAL_NAME", capitalized);
             intent.putExtra("HOME_ID", groupList.get(position).getId());

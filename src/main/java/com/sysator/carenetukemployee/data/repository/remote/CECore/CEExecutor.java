@@ -26,15 +26,11 @@ import okhttp3.Response;
  */
 public class CEExecutor {
     /**
-     * One instance is shared by every request. Each failure overwrites the message left by the
-     * previous one before its callback reads it.
-     */
-    final static APIError apiError = new APIError();
-
-    /**
      * Sends the request body as a POST with no Authorization header.
      */
     public static <T> void postRequestWithoutHeader(Context context, RequestPattern requestPattern, ResponseCallback responseCallback) {
+        // Each request has its own error, so replies that fail at once cannot swap messages.
+        final APIError apiError = new APIError();
         // When offline, nothing is sent. The context is cast to Activity outside the try, so a
         // non-Activity context throws ClassCastException to the caller.
         if (NetworkHelper.getInstance().isNetworkAvailable()) {
@@ -87,9 +83,11 @@ public class CEExecutor {
                                 responseCallback.onServiceFailure(apiError);
                             }
                         } catch (Exception ex) {
-                            // Parse or mapping failures are only printed. No callback fires, so
-                            // the caller hears neither success nor failure.
+                            // A reply that cannot be parsed or mapped is reported as a failure
+                            // with the generic localized error, so the caller always hears back.
                             ex.printStackTrace();
+                            apiError.setError(context.getResources().getString(R.string.error_api_call));
+                            responseCallback.onServiceFailure(apiError);
                         }
                     }
                 });
@@ -108,6 +106,8 @@ public class CEExecutor {
      * on the server's message for 422.
      */
     public static <T> void postRequestWithHeader(Context context, RequestPattern<T> requestPattern, ResponseCallback responseCallback) {
+        // Each request has its own error, so replies that fail at once cannot swap messages.
+        final APIError apiError = new APIError();
         if (NetworkHelper.getInstance().isNetworkAvailable()) {
             try {
                 CELogger.debug("URL: " + requestPattern.getUrl());
@@ -150,6 +150,8 @@ public class CEExecutor {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            apiError.setError(context.getResources().getString(R.string.error_api_call));
+                            responseCallback.onServiceFailure(apiError);
                         }
                     }
                 });
@@ -165,6 +167,8 @@ public class CEExecutor {
      * The reply is not status-checked here. The raw text goes straight to mapToNewsModel.
      */
     public static <T> void getRequestWithOutHeader(Context context, RequestPattern requestPattern, ResponseCallback responseCallback) {
+        // Each request has its own error, so replies that fail at once cannot swap messages.
+        final APIError apiError = new APIError();
         if (NetworkHelper.getInstance().isNetworkAvailable()) {
             try {
                 CELogger.debug("URL: " + requestPattern.getUrl());
@@ -208,6 +212,8 @@ public class CEExecutor {
      * No .get() call is needed, because OkHttp's Request.Builder defaults to GET.
      */
     public static <T> void getRequestWithHeader(Context context, RequestPattern requestPattern, ResponseCallback responseCallback) {
+        // Each request has its own error, so replies that fail at once cannot swap messages.
+        final APIError apiError = new APIError();
         if (NetworkHelper.getInstance().isNetworkAvailable()) {
             try {
                 CELogger.error(requestPattern.getUrl());
@@ -250,6 +256,8 @@ public class CEExecutor {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            apiError.setError(context.getResources().getString(R.string.error_api_call));
+                            responseCallback.onServiceFailure(apiError);
                         }
                     }
                 });
@@ -267,9 +275,8 @@ public class CEExecutor {
     // Picks the model parser from the api identifier returned in the response metadata.
     private static void mapToModel(String responseString, String mapper, ResponseCallback responseCallback) throws Exception {
         // Comparison ignores case but otherwise needs the server's exact text. For example, "job
-        // detail" has a space, not an underscore. A null identifier throws and is caught in
-        // onResponse, and an unmatched one falls through every branch, so neither case fires a
-        // callback.
+        // detail" has a space, not an underscore. A null identifier (read as the text "null") or
+        // any other unmatched one throws, and onResponse reports it as a failure.
         if (mapper.equalsIgnoreCase("login")) {
             responseCallback.onSuccess(ModelBuilder.dataToLoginModel(responseString));
         } else if (mapper.equalsIgnoreCase("forgot_password")) {
@@ -304,6 +311,8 @@ public class CEExecutor {
             responseCallback.onSuccess(ModelBuilder.dataToLogoutModel(responseString));
         } else if (mapper.equalsIgnoreCase("location_update")) {
             responseCallback.onSuccess(ModelBuilder.dataToLocationUpdateModel(responseString));
+        } else {
+            throw new IllegalStateException("No model for api identifier " + mapper);
         }
     }
 }

@@ -39,17 +39,19 @@ public class CEExecutorTest {
     private static volatile String status;
     private static volatile String identifier;
     private static volatile String authorization;
+    /** When set, the whole reply instead of the JSON built from status and identifier. */
+    private static volatile String body;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            byte[] body = ("{\"metadata\":{\"status\":" + status + ",\"message\":\"said " + status
+            byte[] reply = (body != null ? body : "{\"metadata\":{\"status\":" + status + ",\"message\":\"said " + status
                     + "\",\"api_identifier\":\"" + identifier + "\"},\"data\":{}}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(200, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                out.write(reply);
             }
         });
         server.start();
@@ -118,6 +120,21 @@ public class CEExecutorTest {
         assertEquals("said 422", send("postWithHeader", "422", "profile_updated").failure);
         assertEquals(generic, send("postWithoutHeader", "422", "login").failure);
         assertEquals(generic, send("getWithHeader", "422", "login").failure);
+    }
+
+    @Test
+    public void aReplyThatCannotBeReadIsAFailure() throws Exception {
+        String generic = RuntimeEnvironment.getApplication().getString(R.string.error_api_call);
+        try {
+            for (String how : new String[]{"postWithHeader", "postWithoutHeader", "getWithHeader"}) {
+                body = "<html><body>Bad gateway</body></html>";
+                assertEquals(generic, send(how, "200", "login").failure);
+                body = "{\"metadata\":{\"status\":200,\"message\":\"ok\",\"api_identifier\":null},\"data\":{}}";
+                assertEquals(generic, send(how, "200", "login").failure);
+            }
+        } finally {
+            body = null;
+        }
     }
 
     @Test
