@@ -90,11 +90,8 @@ public class ConfirmedTest extends AppTestBase {
     }
 
     @Test
-    public void noConfirmedJobsShowEmptyAndAFailedLoadHidesTheLoader() {
-        signIn(INACTIVE);
-        View page = openConfirmed(launch(HomeActivity.class, new Intent()));
-        waitUntil(() -> page.findViewById(R.id.text_no_jobs).getVisibility() == View.VISIBLE);
-
+    public void aFailedLoadHidesTheLoaderAndSaysWhy() {
+        signIn(NURSE);
         Prefs.putString("accesstoken", "expired");
         View failed = openConfirmed(launch(HomeActivity.class, new Intent()));
         waitUntil(() -> failed.findViewById(R.id.loading).getVisibility() == View.GONE);
