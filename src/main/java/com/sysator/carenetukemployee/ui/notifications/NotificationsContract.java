@@ -14,8 +14,8 @@ public interface NotificationsContract {
          * row.
          */
         void getNotifications(Activity activity);
-        void markAsRead(Activity activity,String storyId,int position);
-        void delete(Activity activity,String storyId,int position);
+        void markAsRead(Activity activity,String notificationId,int position);
+        void delete(Activity activity,String notificationId,int position);
 
     }
 

@@ -68,15 +68,15 @@ public class NotificationsPresenter extends BasePresenter implements Notificatio
      * The method is used to mark a notification as read
      *
      * @param activity the notificaion list activity
-     * @param storyId  notification id
+     * @param notificationId  notification id
      * @param position position of the item in the list
      */
     @Override
-    public void markAsRead(Activity activity, String storyId, int position) {
+    public void markAsRead(Activity activity, String notificationId, int position) {
         RequestPattern requestPattern = new RequestPattern.RequestBuilder()
-                .setUrl(APIBuilder.markAsRead(storyId))
+                .setUrl(APIBuilder.markAsRead(notificationId))
                 .build();
-        new CERemoteDataSource().makAsRead(activity, requestPattern, new ResponseCallback<MarkInterest>() {
+        new CERemoteDataSource().markAsRead(activity, requestPattern, new ResponseCallback<MarkInterest>() {
             @Override
             public void onSuccess(@NonNull MarkInterest data) {
                 CELogger.error("Success " + data.getMetadata().getMessage());
@@ -105,13 +105,13 @@ public class NotificationsPresenter extends BasePresenter implements Notificatio
      * The method is used to delete a notification
      *
      * @param activity the notificaion list activity
-     * @param storyId  notification id
+     * @param notificationId  notification id
      * @param position position of the item in list
      */
     @Override
-    public void delete(Activity activity, String storyId, int position) {
+    public void delete(Activity activity, String notificationId, int position) {
         RequestPattern requestPattern = new RequestPattern.RequestBuilder()
-                .setUrl(APIBuilder.delete(storyId))
+                .setUrl(APIBuilder.delete(notificationId))
                 .build();
         new CERemoteDataSource().delete(activity, requestPattern, new ResponseCallback<MarkInterest>() {
             @Override

@@ -21,12 +21,12 @@ public class APIBuilder {
      * The id is concatenated as given into the path: "42" gives
      * ".../notification/42/mark-as-read".
      */
-    public static String markAsRead(String notificationListModel) {
-        return BASE_SERVER_URL_TEST + "notification/" + notificationListModel + "/mark-as-read";
+    public static String markAsRead(String notificationId) {
+        return BASE_SERVER_URL_TEST + "notification/" + notificationId + "/mark-as-read";
     }
 
-    public static String delete(String notificationListModel) {
-        return BASE_SERVER_URL_TEST + "notification/" + notificationListModel + "/destroy";
+    public static String delete(String notificationId) {
+        return BASE_SERVER_URL_TEST + "notification/" + notificationId + "/destroy";
     }
 
     public static String loginapp() {

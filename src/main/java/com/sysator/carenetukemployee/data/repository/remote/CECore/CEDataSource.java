@@ -58,7 +58,7 @@ public interface CEDataSource {
     /**
      * Mark-as-read and delete reuse the MarkInterest model as their response type.
      */
-    void makAsRead(Activity activity, RequestPattern requestPattern, ResponseCallback<MarkInterest> responseCallback);
+    void markAsRead(Activity activity, RequestPattern requestPattern, ResponseCallback<MarkInterest> responseCallback);
 
     void delete(Activity activity, RequestPattern requestPattern, ResponseCallback<MarkInterest> responseCallback);
 

@@ -86,7 +86,7 @@ public class CERemoteDataSource implements CEDataSource {
 
     /**
      * Delete goes out as a GET, and its result is typed as MarkInterest, the same model used by
-     * markInterest and makAsRead.
+     * markInterest and markAsRead.
      */
     @Override
     public void delete(Activity activity, RequestPattern pattern, ResponseCallback<MarkInterest> callback) {
@@ -108,8 +108,8 @@ public class CERemoteDataSource implements CEDataSource {
      * three calls.
      */
     @Override
-    public void makAsRead(Activity activity, RequestPattern mark_as_read, ResponseCallback<MarkInterest> callback) {
-        CEExecutor.getRequestWithHeader(activity, mark_as_read, callback);
+    public void markAsRead(Activity activity, RequestPattern pattern, ResponseCallback<MarkInterest> callback) {
+        CEExecutor.getRequestWithHeader(activity, pattern, callback);
     }
 
     public void updateToken(Activity activity, RequestPattern updateToken, ResponseCallback<UpdateToken> callback){
