@@ -157,8 +157,8 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     private void setUserDetails() {
 
-        String prfNName = null;
-        prfNName = Prefs.getString("first_name", null);
+        String prfFName = null;
+        prfFName = Prefs.getString("first_name", null);
         // Middle and last names default to a space, e.g. first "Ann", last "Lee" and no middle
         // gives "Ann   Lee" with three spaces.
         String prfLName = Prefs.getString("last_name", " ");
@@ -168,8 +168,8 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
         // Without a stored first name, the name view keeps its layout text even if the other parts
         // exist.
-        if (prfNName != null)
-            mUserName.setText(prfNName + " " + prfMName + " " + prfLName);
+        if (prfFName != null)
+            mUserName.setText(prfFName + " " + prfMName + " " + prfLName);
 
         if (prfImg != null) {
             Glide.with(getActivity()).load(prfImg).into(mProfileImg);

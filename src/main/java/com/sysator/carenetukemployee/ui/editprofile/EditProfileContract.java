@@ -13,7 +13,7 @@ import com.sysator.carenetukemployee.ui.base.BaseContract;
  */
 public interface EditProfileContract {
     interface View extends BaseContract.View<Presenter> {
-        void onSuccess(ProfileEdit repoResList);
+        void onSuccess(ProfileEdit profileEdit);
 
         void onError(APIError apiError);
     }

@@ -257,7 +257,7 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
     }
 
     @Override
-    public void onSuccess(ProfileEdit es) {
+    public void onSuccess(ProfileEdit profileEdit) {
         // The result may arrive off the main thread, so all view and toast work is posted to the
         // UI thread. A reply that arrives after the screen has closed is dropped.
         if (getActivity() == null) {
@@ -268,13 +268,13 @@ public final class EditProfileFragment extends BaseFragment implements EditProfi
                     Toast.LENGTH_SHORT).show();
             // These keys must match the ones setUserDetails reads, so the next open shows the
             // server's values.
-            Prefs.putString("first_name", es.getData().getUserable().getFirstName());
-            Prefs.putString("last_name", es.getData().getUserable().getLastName());
-            Prefs.putString("middle_name", es.getData().getUserable().getMiddleName());
-            Prefs.putString("email", es.getData().getEmail());
-            Prefs.putString("contact_no", es.getData().getUserable().getContactNo());
-            Prefs.putString("avatar", es.getData().getUserable().getAvatarUrl());
-            Prefs.putString("average_rating", es.getData().getUserable().getAverageRating());
+            Prefs.putString("first_name", profileEdit.getData().getUserable().getFirstName());
+            Prefs.putString("last_name", profileEdit.getData().getUserable().getLastName());
+            Prefs.putString("middle_name", profileEdit.getData().getUserable().getMiddleName());
+            Prefs.putString("email", profileEdit.getData().getEmail());
+            Prefs.putString("contact_no", profileEdit.getData().getUserable().getContactNo());
+            Prefs.putString("avatar", profileEdit.getData().getUserable().getAvatarUrl());
+            Prefs.putString("average_rating", profileEdit.getData().getUserable().getAverageRating());
             mLoading.hide();
             Intent returnIntent = new Intent();
             // Result code 120 tells the caller the profile changed, unlike RESULT_CANCELED from

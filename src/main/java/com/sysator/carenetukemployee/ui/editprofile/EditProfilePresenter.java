@@ -37,32 +37,32 @@ public class EditProfilePresenter extends BasePresenter implements EditProfileCo
 
 
     @Override
-    public void editprofile(Activity activity, Userable users) {
+    public void editprofile(Activity activity, Userable userable) {
         MultipartBody requestBody;
 
         // The avatar part is added only when an image file is present. Otherwise the form carries
         // the same five text fields without it.
-        if (users.getUserImage() != null) {
+        if (userable.getUserImage() != null) {
             // The avatar part uses the file's own name as its filename and the wildcard image
             // media type.
             requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("first_name", users.getFirstName())
-                    .addFormDataPart("last_name", users.getLastName())
-                    .addFormDataPart("middle_name", users.getMiddleName())
-                    .addFormDataPart("email", users.getEmail())
-                    .addFormDataPart("contact_no", users.getContactNo())
-                    .addFormDataPart("avatar",users.getUserImage().getName(),
-                            RequestBody.create(MediaType.parse("image/*"), users.getUserImage()))
+                    .addFormDataPart("first_name", userable.getFirstName())
+                    .addFormDataPart("last_name", userable.getLastName())
+                    .addFormDataPart("middle_name", userable.getMiddleName())
+                    .addFormDataPart("email", userable.getEmail())
+                    .addFormDataPart("contact_no", userable.getContactNo())
+                    .addFormDataPart("avatar",userable.getUserImage().getName(),
+                            RequestBody.create(MediaType.parse("image/*"), userable.getUserImage()))
                     .build();
         } else {
             requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("first_name", users.getFirstName())
-                    .addFormDataPart("last_name", users.getLastName())
-                    .addFormDataPart("middle_name", users.getMiddleName())
-                    .addFormDataPart("email", users.getEmail())
-                    .addFormDataPart("contact_no", users.getContactNo())
+                    .addFormDataPart("first_name", userable.getFirstName())
+                    .addFormDataPart("last_name", userable.getLastName())
+                    .addFormDataPart("middle_name", userable.getMiddleName())
+                    .addFormDataPart("email", userable.getEmail())
+                    .addFormDataPart("contact_no", userable.getContactNo())
                     .build();
         }
         RequestPattern requestPattern = new RequestPattern.RequestBuilder()

@@ -38,6 +38,6 @@ public interface ForgotPasswordContract {
          * The string passed here is the text of the email field. The presenter posts it as the
          * "email" form field.
          */
-        void forgotpassword(Activity activity,String mobileNo);
+        void forgotpassword(Activity activity,String email);
     }
 }

@@ -38,15 +38,14 @@ public class ForgotPasswordPresenter extends BasePresenter implements ForgotPass
 
     }
     @Override
-    public void forgotpassword(Activity activity,String mobileNo) {
+    public void forgotpassword(Activity activity,String email) {
 
         MultipartBody requestBody;
 
-            // The body is a single multipart form field, "email", holding the value passed in as
-            // mobileNo.
+            // The body is a single multipart form field, "email", holding the value passed in.
             requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("email",mobileNo)
+                    .addFormDataPart("email",email)
                     .build();
         RequestPattern requestPattern = new RequestPattern.RequestBuilder()
                 .setUrl(APIBuilder.forgotpassword())

@@ -13,7 +13,7 @@ public interface GroupRequirementContract {
     interface View extends BaseContract.View<GroupRequirementContract.Presenter>{
         <T> void onJobSuccess(T response);
 
-        void onError(APIError apError);
+        void onError(APIError apiError);
 
         /**
          * jobId opens the detail screen. The notification string is the id later passed to

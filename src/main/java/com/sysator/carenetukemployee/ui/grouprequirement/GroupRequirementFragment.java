@@ -119,18 +119,18 @@ public class GroupRequirementFragment extends BaseFragment implements GroupRequi
     }
 
     @Override
-    public void onError(APIError apError) {
+    public void onError(APIError apiError) {
         if (getActivity() == null)
             return;
         getActivity().runOnUiThread(() -> {
             mLoading.hide();
             // This exact server message, ignoring case, is treated as an empty result rather than
             // an error. Any other message is shown as a toast.
-            if (apError.getError().equalsIgnoreCase("No job notifications found")) {
+            if (apiError.getError().equalsIgnoreCase("No job notifications found")) {
                 mRefreshLayout.setVisibility(View.GONE);
                 mNoJobs.setVisibility(View.VISIBLE);
             } else {
-                Toast.makeText(getActivity(), apError.getError(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), apiError.getError(), Toast.LENGTH_SHORT).show();
             }
         });
 

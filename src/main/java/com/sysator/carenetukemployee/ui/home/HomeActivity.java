@@ -77,7 +77,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnHomeScr
      */
     private void checkSourcePushnotification() {
         final Intent data = getIntent();
-        String value = data.getStringExtra("job_id");
+        String jobId = data.getStringExtra("job_id");
         Fragment homeFragment = getSupportFragmentManager().
                 findFragmentById(R.id.frame_layout_content);
         // Create the fragment
@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnHomeScr
         if (homeFragment != null) {
             return;
         }
-        if (value == null) {
+        if (jobId == null) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(R.id.frame_layout_content, newHomeFragment);
             ft.commit();
@@ -98,13 +98,13 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnHomeScr
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // The "Jobdetails" name tells onBackPressed to return to the home tab.
             ft.addToBackStack("Jobdetails");
-            JobDetailFragment lists = new JobDetailFragment();
+            JobDetailFragment jobDetailFragment = new JobDetailFragment();
 
-            Bundle b1 = new Bundle();
+            Bundle bundle = new Bundle();
             // job_id must be a decimal integer string, or parseInt throws NumberFormatException.
-            b1.putInt("jobId", Integer.parseInt(value));
-            lists.setArguments(b1);
-            ft.replace(R.id.frame_layout_content, lists);
+            bundle.putInt("jobId", Integer.parseInt(jobId));
+            jobDetailFragment.setArguments(bundle);
+            ft.replace(R.id.frame_layout_content, jobDetailFragment);
             ft.commit();
         }
     }

@@ -20,7 +20,7 @@ public interface HomeScreenContract {
         /**
          * Takes an Activity because the remote data source is given it for the request.
          */
-        void nextShift(Activity mContext);
+        void nextShift(Activity activity);
 
     }
 }

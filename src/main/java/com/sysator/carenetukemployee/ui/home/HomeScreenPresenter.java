@@ -40,9 +40,9 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
     }
 
     @Override
-    public void nextShift(Activity mContext) {
+    public void nextShift(Activity activity) {
         // The request carries only the next-shift URL.
-        RequestPattern mRequestPattern_getAllLocation = new RequestPattern.RequestBuilder()
+        RequestPattern requestPattern = new RequestPattern.RequestBuilder()
                 .setUrl(APIBuilder.getNextShift())
                 .build();
 
@@ -50,7 +50,7 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
         CERemoteDataSource mRemoteDataSource = new CERemoteDataSource();
         // Success and both failure paths report to the view. Errors and service failures both end
         // in mView.onError, so the view cannot tell them apart.
-        mRemoteDataSource.nextShift(mContext, mRequestPattern_getAllLocation, new ResponseCallback<NextShiftModel>() {
+        mRemoteDataSource.nextShift(activity, requestPattern, new ResponseCallback<NextShiftModel>() {
             @Override
             public void onSuccess(@NonNull NextShiftModel mResponse) {
                 mView.onSuccess(mResponse);

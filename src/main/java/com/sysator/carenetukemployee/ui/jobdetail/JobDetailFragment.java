@@ -234,12 +234,12 @@ public class JobDetailFragment extends BaseFragment implements JobDetailContract
             }
             contactNumber = data.getData().getNhome().getContactNo();
             // Address parts are joined with single spaces. A null part appears as the text "null".
-            String mAdd = data.getData().getNhome().getAddress().getAddressLine1() + " "
+            String address = data.getData().getNhome().getAddress().getAddressLine1() + " "
                     + data.getData().getNhome().getAddress().getCity() + " "
                     + data.getData().getNhome().getAddress().getState() + " "
                     + data.getData().getNhome().getAddress().getCountry() + " "
                     + data.getData().getNhome().getAddress().getPostcode();
-            mAddress.setText(mAdd);
+            mAddress.setText(address);
             // A confirmed job takes precedence over the interested flag. An interested value of 1
             // means interest was already sent.
             if(isFromConfirmed){

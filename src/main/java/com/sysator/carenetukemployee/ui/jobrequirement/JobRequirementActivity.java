@@ -166,17 +166,17 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
         runOnUiThread(() -> {
             mLoading.setVisibility(View.GONE);
             if (result instanceof Jobs) {
-                Jobs success = (Jobs) result;
-                if (!success.getData().getData().isEmpty()) {
+                Jobs jobs = (Jobs) result;
+                if (!jobs.getData().getData().isEmpty()) {
                     // The page field is 0 after sendInterest, which forces the else branch. The
                     // list is then replaced and the adapter rebuilt instead of appended to.
                     if (jobRequirementAdapter != null && page != 0) {
-                        jobList.addAll(success.getData().getData());
+                        jobList.addAll(jobs.getData().getData());
                         jobRequirementAdapter.notifyDataSetChanged();
                     } else {
                         // The adapter gets this same list object, so later addAll calls on jobList
                         // show up in it. Paging starts again after page 1.
-                        jobList = success.getData().getData();
+                        jobList = jobs.getData().getData();
                         jobRequirementAdapter = new JobRequirementAdapter(this, jobList, this);
                         mRecyclerView.setAdapter(jobRequirementAdapter);
                         mRecyclerView.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
                         previousTotal = 0;
                     }
                     // Only the first item of the latest non-empty page is stored.
-                    Prefs.putString("shift_date",success.getData().getData().get(0).getShiftDate());
+                    Prefs.putString("shift_date",jobs.getData().getData().get(0).getShiftDate());
                     // The location service is started only if no instance is already running.
                     if (!isMyServiceRunning(LocationUpdateService.class)) {
                         startLocationServices();

@@ -129,22 +129,22 @@ public final class LoginFragment extends BaseFragment implements LoginContract.V
         }
         getActivity().runOnUiThread(() -> {
             if (baseModel instanceof LoginModel) {
-                LoginModel define = (LoginModel) baseModel;
+                LoginModel loginModel = (LoginModel) baseModel;
                 // Only accounts whose userable type is "nurse", in any case, are stored and let
                 // in. Any other type gets the same message as bad credentials.
-                if(define.getData().getUser().getUserableType().equalsIgnoreCase("nurse")) {
+                if(loginModel.getData().getUser().getUserableType().equalsIgnoreCase("nurse")) {
 
                     // login() reads "status" right after this block, so every value must be stored
                     // before login() is called.
-                    Prefs.putString("accesstoken", define.getData().getAccessToken());
-                    Prefs.putString("first_name", define.getData().getUser().getUserable().getFirstName());
-                    Prefs.putString("last_name", define.getData().getUser().getUserable().getLastName());
-                    Prefs.putString("middle_name", define.getData().getUser().getUserable().getMiddleName());
-                    Prefs.putString("email", define.getData().getUser().getEmail());
-                    Prefs.putString("contact_no", define.getData().getUser().getUserable().getContactNo());
-                    Prefs.putString("avatar", define.getData().getUser().getUserable().getAvatarUrl());
-                    Prefs.putString("average_rating", define.getData().getUser().getUserable().getAvarageRating());
-                    Prefs.putString("status", define.getData().getUser().getUserable().getStatus());
+                    Prefs.putString("accesstoken", loginModel.getData().getAccessToken());
+                    Prefs.putString("first_name", loginModel.getData().getUser().getUserable().getFirstName());
+                    Prefs.putString("last_name", loginModel.getData().getUser().getUserable().getLastName());
+                    Prefs.putString("middle_name", loginModel.getData().getUser().getUserable().getMiddleName());
+                    Prefs.putString("email", loginModel.getData().getUser().getEmail());
+                    Prefs.putString("contact_no", loginModel.getData().getUser().getUserable().getContactNo());
+                    Prefs.putString("avatar", loginModel.getData().getUser().getUserable().getAvatarUrl());
+                    Prefs.putString("average_rating", loginModel.getData().getUser().getUserable().getAvarageRating());
+                    Prefs.putString("status", loginModel.getData().getUser().getUserable().getStatus());
 
                     login();
                     // The token may be null. The log records only whether it was received, never

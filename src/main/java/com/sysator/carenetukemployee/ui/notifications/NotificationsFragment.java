@@ -76,11 +76,11 @@ public class NotificationsFragment extends BaseFragment implements Notifications
      * Method to set fonts type face
      */
     private void setFonts() {
-        Typeface tf1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Karla_Bold.ttf");
-        Typeface tf2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Karla_Regular.ttf");
-        mNotificationHead.setTypeface(tf1);
-        mNoNotifications.setTypeface(tf2);
-        mUnReadCount.setTypeface(tf2);
+        Typeface bold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Karla_Bold.ttf");
+        Typeface regular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Karla_Regular.ttf");
+        mNotificationHead.setTypeface(bold);
+        mNoNotifications.setTypeface(regular);
+        mUnReadCount.setTypeface(regular);
     }
 
     @BindView(R.id.recyclerview)

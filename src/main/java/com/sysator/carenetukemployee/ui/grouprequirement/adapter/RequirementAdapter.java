@@ -56,10 +56,10 @@ public class RequirementAdapter extends RecyclerView.Adapter<RequirementAdapter.
     }
 
 
-    public RequirementAdapter(Activity activity, List<GroupJobData> groupList, GroupRequirementContract.View _view) {
+    public RequirementAdapter(Activity activity, List<GroupJobData> groupList, GroupRequirementContract.View view) {
         this.groupList = groupList;
         this.activity = activity;
-        this.mView = _view;
+        this.mView = view;
     }
 
     @Override
