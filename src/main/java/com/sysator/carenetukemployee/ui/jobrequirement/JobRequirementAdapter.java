@@ -126,7 +126,7 @@ public class JobRequirementAdapter extends RecyclerView.Adapter<JobRequirementAd
             }else {
                 Intent shiftintent = new Intent(Intent.ACTION_CALL);
                 // The row's postable contact number becomes a tel: URI for ACTION_CALL.
-                shiftintent.setData(Uri.parse("tel:"+ jobList.get(position).getPostable().getCcontactNo()));
+                shiftintent.setData(Uri.parse("tel:"+ jobList.get(position).getPostable().getContactNo()));
                 activity.startActivity(shiftintent);
             }
 

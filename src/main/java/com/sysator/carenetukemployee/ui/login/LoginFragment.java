@@ -143,7 +143,7 @@ public final class LoginFragment extends BaseFragment implements LoginContract.V
                     Prefs.putString("email", loginModel.getData().getUser().getEmail());
                     Prefs.putString("contact_no", loginModel.getData().getUser().getUserable().getContactNo());
                     Prefs.putString("avatar", loginModel.getData().getUser().getUserable().getAvatarUrl());
-                    Prefs.putString("average_rating", loginModel.getData().getUser().getUserable().getAvarageRating());
+                    Prefs.putString("average_rating", loginModel.getData().getUser().getUserable().getAverageRating());
                     Prefs.putString("status", loginModel.getData().getUser().getUserable().getStatus());
 
                     login();

@@ -12,7 +12,7 @@ public class Postable {
     @Expose
     private String contactNo;
 
-    public String getCcontactNo() {
+    public String getContactNo() {
         return contactNo;
     }
 }

@@ -56,7 +56,7 @@ public class Userable {
         return avatarUrl;
     }
 
-    public String getAvarageRating() {
+    public String getAverageRating() {
         return averageRating;
     }
 
