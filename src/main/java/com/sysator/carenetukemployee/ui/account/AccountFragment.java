@@ -157,8 +157,7 @@ public class AccountFragment extends BaseFragment implements AccountContract.Vie
 
     private void setUserDetails() {
 
-        String prfFName = null;
-        prfFName = Prefs.getString("first_name", null);
+        String prfFName = Prefs.getString("first_name", null);
         // Middle and last names default to a space, e.g. first "Ann", last "Lee" and no middle
         // gives "Ann   Lee" with three spaces.
         String prfLName = Prefs.getString("last_name", " ");

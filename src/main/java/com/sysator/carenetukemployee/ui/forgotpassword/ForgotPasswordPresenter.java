@@ -40,13 +40,11 @@ public class ForgotPasswordPresenter extends BasePresenter implements ForgotPass
     @Override
     public void forgotpassword(Activity activity,String email) {
 
-        MultipartBody requestBody;
-
-            // The body is a single multipart form field, "email", holding the value passed in.
-            requestBody = new MultipartBody.Builder()
-                    .setType(MultipartBody.FORM)
-                    .addFormDataPart("email",email)
-                    .build();
+        // The body is a single multipart form field, "email", holding the value passed in.
+        MultipartBody requestBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("email",email)
+                .build();
         RequestPattern requestPattern = new RequestPattern.RequestBuilder()
                 .setUrl(APIBuilder.forgotpassword())
                 .setRequestBody(requestBody)

@@ -76,8 +76,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.OnHomeScr
      * A "job_id" extra opens that job's detail screen directly; without it the home list is shown.
      */
     private void checkSourcePushnotification() {
-        final Intent data = getIntent();
-        String jobId = data.getStringExtra("job_id");
+        String jobId = getIntent().getStringExtra("job_id");
         Fragment homeFragment = getSupportFragmentManager().
                 findFragmentById(R.id.frame_layout_content);
         // Create the fragment

@@ -3,7 +3,6 @@ package com.sysator.carenetukemployee.ui.home;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -333,7 +332,6 @@ public final class HomeFragment extends BaseFragment implements HomeScreenContra
             mTopViewPager.stopAutoScroll();
         } else if (key.equalsIgnoreCase("bottom")) {
             mMovingHead.setVisibility(View.VISIBLE);
-            Handler handler = new Handler();
 
             // Restarts without an argument, so the interval here is the pager's own setting rather
             // than the 4000 ms passed in setTopScroll.

@@ -47,10 +47,9 @@ public class HomeScreenPresenter extends BasePresenter implements HomeScreenCont
                 .build();
 
 
-        CERemoteDataSource mRemoteDataSource = new CERemoteDataSource();
         // Success and both failure paths report to the view. Errors and service failures both end
         // in mView.onError, so the view cannot tell them apart.
-        mRemoteDataSource.nextShift(activity, requestPattern, new ResponseCallback<NextShiftModel>() {
+        new CERemoteDataSource().nextShift(activity, requestPattern, new ResponseCallback<NextShiftModel>() {
             @Override
             public void onSuccess(@NonNull NextShiftModel mResponse) {
                 mView.onSuccess(mResponse);

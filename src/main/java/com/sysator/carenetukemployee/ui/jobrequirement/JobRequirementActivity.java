@@ -220,7 +220,7 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
 
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
-                Log.d(JobRequirementActivity.this.getLocalClassName().toString(), "PERMISSION GRANTED");
+                Log.d(JobRequirementActivity.this.getLocalClassName(), "PERMISSION GRANTED");
                 mlocationUpdateServiceIntent = new Intent(getApplicationContext(), LocationUpdateService.class);
                 // The service is started before binding, and the binding goes through the
                 // application context, not this activity.
@@ -230,7 +230,7 @@ public class JobRequirementActivity extends Activity implements JobRequirementCo
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
-                Log.d(JobRequirementActivity.this.getLocalClassName().toString(), "PERMISSION DENIED");
+                Log.d(JobRequirementActivity.this.getLocalClassName(), "PERMISSION DENIED");
 
             }
 

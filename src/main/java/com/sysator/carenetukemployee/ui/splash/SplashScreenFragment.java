@@ -27,9 +27,7 @@ public final class SplashScreenFragment extends BaseFragment implements SplashSc
     }
 
     public static SplashScreenFragment newInstance() {
-        SplashScreenFragment fragment = new SplashScreenFragment();
-
-        return fragment;
+        return new SplashScreenFragment();
     }
 
     @Override

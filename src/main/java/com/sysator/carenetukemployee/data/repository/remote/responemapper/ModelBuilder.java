@@ -18,8 +18,6 @@ import com.sysator.carenetukemployee.domain.model.status.Status;
 import com.sysator.carenetukemployee.domain.model.update_location.UpdateLocationModel;
 import com.sysator.carenetukemployee.domain.model.updatetoken.UpdateToken;
 
-import java.lang.reflect.Type;
-
 /**
  * Parses raw response bodies into domain models with Gson. Every method builds its own Gson, so
  * there is no shared state between calls.
@@ -29,65 +27,47 @@ public class ModelBuilder {
      * Login
      */
     public static LoginModel dataToLoginModel(String json) {
-        Gson gson = new Gson();
-        // For a non-generic class this Type is the same as LoginModel.class. A TypeToken only
-        // matters when the target has type parameters.
-        Type loginInfo = new TypeToken<LoginModel>() {}.getType();
+        // For a non-generic class the TypeToken's type is the same as LoginModel.class. A
+        // TypeToken only matters when the target has type parameters.
         // Gson returns null for null or empty input and throws JsonSyntaxException on malformed
         // JSON. Fields missing from the JSON keep their Java defaults, and unknown fields are
         // ignored.
-        return (gson.fromJson(json, loginInfo));
+        return new Gson().fromJson(json, new TypeToken<LoginModel>() {}.getType());
     }
 
     /*
      * ForgotPassword
      */
     public static ForgotPassword dataToPasswordModel(String json) {
-        Gson gson = new Gson();
-        Type forgotInfo = new TypeToken<ForgotPassword>() {}.getType();
-        return (gson.fromJson(json, forgotInfo));
+        return new Gson().fromJson(json, new TypeToken<ForgotPassword>() {}.getType());
     }
 
     public static ProfileEdit dataToEditProfileModel(String json) {
-        Gson gson = new Gson();
-        Type forgotInfo = new TypeToken<ProfileEdit>() {}.getType();
-        return (gson.fromJson(json, forgotInfo));
+        return new Gson().fromJson(json, new TypeToken<ProfileEdit>() {}.getType());
     }
 
     public static ReviewList dataToReviewListModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<ReviewList>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<ReviewList>() {}.getType());
     }
 
     public static Status dataToUpdateStatusModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<Status>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<Status>() {}.getType());
     }
 
     public static UpdateToken dataToUpdateTokenModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<UpdateToken>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<UpdateToken>() {}.getType());
     }
 
     public static GroupJobModel dataToJobRequirementModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<GroupJobModel>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<GroupJobModel>() {}.getType());
     }
 
     public static JobDetail dataToJobDetailModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<JobDetail>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<JobDetail>() {}.getType());
     }
 
     public static MarkInterest dataToMarkInterestModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<MarkInterest>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<MarkInterest>() {}.getType());
     }
 
     /**
@@ -95,50 +75,34 @@ public class ModelBuilder {
      * methods behave identically.
      */
     public static MarkInterest dataToMarkAsReadModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<MarkInterest>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<MarkInterest>() {}.getType());
     }
 
     public static ConfirmList dataToConfirmedListModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<ConfirmList>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<ConfirmList>() {}.getType());
     }
 
     public static NurseNotifications dataToNotificationListModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<NurseNotifications>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<NurseNotifications>() {}.getType());
     }
 
     public static MarkInterest dataToDeleteModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<MarkInterest>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<MarkInterest>() {}.getType());
     }
 
     public static Logout dataToLogoutModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<Logout>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<Logout>() {}.getType());
     }
 
     public static Jobs dataToJobsModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<Jobs>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<Jobs>() {}.getType());
     }
 
     public static NextShiftModel dataToShiftModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<NextShiftModel>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<NextShiftModel>() {}.getType());
     }
 
     public static UpdateLocationModel dataToLocationUpdateModel(String json) {
-        Gson gson = new Gson();
-        Type reviewInfo = new TypeToken<UpdateLocationModel>() {}.getType();
-        return (gson.fromJson(json, reviewInfo));
+        return new Gson().fromJson(json, new TypeToken<UpdateLocationModel>() {}.getType());
     }
 }
