@@ -124,10 +124,10 @@ public class JobRequirementAdapter extends RecyclerView.Adapter<JobRequirementAd
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE},
                         123);
             }else {
-                Intent shiftintent = new Intent(Intent.ACTION_CALL);
+                Intent callIntent = new Intent(Intent.ACTION_CALL);
                 // The row's postable contact number becomes a tel: URI for ACTION_CALL.
-                shiftintent.setData(Uri.parse("tel:"+ jobList.get(position).getPostable().getContactNo()));
-                activity.startActivity(shiftintent);
+                callIntent.setData(Uri.parse("tel:"+ jobList.get(position).getPostable().getContactNo()));
+                activity.startActivity(callIntent);
             }
 
         });

@@ -85,11 +85,10 @@ public class APIBuilder {
     }
 
     /**
-     * The argument becomes the page number, not a path id: getConfirmedList(3) gives
-     * "...confirm/list?page=3".
+     * Page goes in the query string: getConfirmedList(3) gives "...confirm/list?page=3".
      */
-    public static String getConfirmedList(int id) {
-        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/confirm/list?page=" + id;
+    public static String getConfirmedList(int page) {
+        return BASE_SERVER_URL_TEST + "nurse/nursing-home/job/confirm/list?page=" + page;
     }
 
     public static String jobDetails(int id) {

@@ -57,10 +57,10 @@ public class CEExecutor {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response responseBody) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         // The body can be read only once, so the string is kept and reused for
                         // both status parsing and model mapping.
-                        String responseString = responseBody.body().string();
+                        String responseString = response.body().string();
                         CELogger.debug("RESPONSE: " + responseString);
                         CELogger.debug("---------------------------------------------------------------");
                         try {
@@ -71,7 +71,7 @@ public class CEExecutor {
                             // server's own message is passed on. Any other status gets the generic
                             // localized error.
                             if (ceMetaData.getStatus() == 200) {
-                                mapToModel(responseString, ceMetaData.getApiMetaInfo(), responseCallback);
+                                mapToModel(responseString, ceMetaData.getApiIdentifier(), responseCallback);
                             } else if (ceMetaData.getStatus() == 401) {
                                 apiError.setError(ceMetaData.getMessage());
                                 responseCallback.onServiceFailure(apiError);
@@ -129,15 +129,15 @@ public class CEExecutor {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response responseBody) throws IOException {
-                        String responseString = responseBody.body().string();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String responseString = response.body().string();
                         CELogger.debug("RESPONSE: " + responseString);
                         CELogger.debug("---------------------------------------------------------------");
 
                         try {
                             CEMetaData ceMetaData = ResponseProcessor.getResponseStatus(responseString);
                             if (ceMetaData.getStatus() == 200) {
-                                mapToModel(responseString, ceMetaData.getApiMetaInfo(), responseCallback);
+                                mapToModel(responseString, ceMetaData.getApiIdentifier(), responseCallback);
                             } else if (ceMetaData.getStatus() == 401) {
                                 apiError.setError(ceMetaData.getMessage());
                                 responseCallback.onServiceFailure(apiError);
@@ -189,8 +189,8 @@ public class CEExecutor {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response responseBody) throws IOException {
-                        String responseString = responseBody.body().string();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String responseString = response.body().string();
                         CELogger.debug("RESPONSE: " + responseString);
                         CELogger.debug("---------------------------------------------------------------");
                         try {
@@ -236,14 +236,14 @@ public class CEExecutor {
                     }
 
                     @Override
-                    public void onResponse(Call call, Response responseBody) throws IOException {
-                        String responseString = responseBody.body().string();
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String responseString = response.body().string();
                         CELogger.debug("RESPONSE: " + responseString);
                         CELogger.debug("---------------------------------------------------------------");
                         try {
                             CEMetaData ceMetaData = ResponseProcessor.getResponseStatus(responseString);
                             if (ceMetaData.getStatus() == 200) {
-                                mapToModel(responseString, ceMetaData.getApiMetaInfo(), responseCallback);
+                                mapToModel(responseString, ceMetaData.getApiIdentifier(), responseCallback);
                             } else if (ceMetaData.getStatus() == 401) {
                                 apiError.setError(ceMetaData.getMessage());
                                 responseCallback.onServiceFailure(apiError);
@@ -273,46 +273,46 @@ public class CEExecutor {
     }
 
     // Picks the model parser from the api identifier returned in the response metadata.
-    private static void mapToModel(String responseString, String mapper, ResponseCallback responseCallback) throws Exception {
+    private static void mapToModel(String responseString, String apiIdentifier, ResponseCallback responseCallback) throws Exception {
         // Comparison ignores case but otherwise needs the server's exact text. For example, "job
         // detail" has a space, not an underscore. A null identifier (read as the text "null") or
         // any other unmatched one throws, and onResponse reports it as a failure.
-        if (mapper.equalsIgnoreCase("login")) {
+        if (apiIdentifier.equalsIgnoreCase("login")) {
             responseCallback.onSuccess(ModelBuilder.dataToLoginModel(responseString));
-        } else if (mapper.equalsIgnoreCase("forgot_password")) {
+        } else if (apiIdentifier.equalsIgnoreCase("forgot_password")) {
             responseCallback.onSuccess(ModelBuilder.dataToPasswordModel(responseString));
-        } else if (mapper.equalsIgnoreCase("profile_updated")) {
+        } else if (apiIdentifier.equalsIgnoreCase("profile_updated")) {
             responseCallback.onSuccess(ModelBuilder.dataToEditProfileModel(responseString));
-        } else if (mapper.equalsIgnoreCase("status_updated")) {
+        } else if (apiIdentifier.equalsIgnoreCase("status_updated")) {
             responseCallback.onSuccess(ModelBuilder.dataToUpdateStatusModel(responseString));
-        } else if (mapper.equalsIgnoreCase("token_updated")) {
+        } else if (apiIdentifier.equalsIgnoreCase("token_updated")) {
             responseCallback.onSuccess(ModelBuilder.dataToUpdateTokenModel(responseString));
-        } else if (mapper.equalsIgnoreCase("nurse_review_ist")) {
+        } else if (apiIdentifier.equalsIgnoreCase("nurse_review_ist")) {
             responseCallback.onSuccess(ModelBuilder.dataToReviewListModel(responseString));
-        } else if (mapper.equalsIgnoreCase("grouped_jobs")) {
+        } else if (apiIdentifier.equalsIgnoreCase("grouped_jobs")) {
             responseCallback.onSuccess(ModelBuilder.dataToJobRequirementModel(responseString));
-        } else if (mapper.equalsIgnoreCase("related_jobs")) {
+        } else if (apiIdentifier.equalsIgnoreCase("related_jobs")) {
             responseCallback.onSuccess(ModelBuilder.dataToJobsModel(responseString));
-        } else if (mapper.equalsIgnoreCase("confirmed_job_list")) {
+        } else if (apiIdentifier.equalsIgnoreCase("confirmed_job_list")) {
             responseCallback.onSuccess(ModelBuilder.dataToConfirmedListModel(responseString));
-        } else if (mapper.equalsIgnoreCase("job detail")) {
+        } else if (apiIdentifier.equalsIgnoreCase("job detail")) {
             responseCallback.onSuccess(ModelBuilder.dataToJobDetailModel(responseString));
-        } else if (mapper.equalsIgnoreCase("marked_interest")) {
+        } else if (apiIdentifier.equalsIgnoreCase("marked_interest")) {
             responseCallback.onSuccess(ModelBuilder.dataToMarkInterestModel(responseString));
-        } else if (mapper.equalsIgnoreCase("recent_job")) {
+        } else if (apiIdentifier.equalsIgnoreCase("recent_job")) {
             responseCallback.onSuccess(ModelBuilder.dataToShiftModel(responseString));
-        } else if (mapper.equalsIgnoreCase("notification_mark_as_read")) {
+        } else if (apiIdentifier.equalsIgnoreCase("notification_mark_as_read")) {
             responseCallback.onSuccess(ModelBuilder.dataToMarkAsReadModel(responseString));
-        } else if (mapper.equalsIgnoreCase("notification_destroy")) {
+        } else if (apiIdentifier.equalsIgnoreCase("notification_destroy")) {
             responseCallback.onSuccess(ModelBuilder.dataToDeleteModel(responseString));
-        } else if (mapper.equalsIgnoreCase("notifications")) {
+        } else if (apiIdentifier.equalsIgnoreCase("notifications")) {
             responseCallback.onSuccess(ModelBuilder.dataToNotificationListModel(responseString));
-        } else if (mapper.equalsIgnoreCase("logout")) {
+        } else if (apiIdentifier.equalsIgnoreCase("logout")) {
             responseCallback.onSuccess(ModelBuilder.dataToLogoutModel(responseString));
-        } else if (mapper.equalsIgnoreCase("location_update")) {
+        } else if (apiIdentifier.equalsIgnoreCase("location_update")) {
             responseCallback.onSuccess(ModelBuilder.dataToLocationUpdateModel(responseString));
         } else {
-            throw new IllegalStateException("No model for api identifier " + mapper);
+            throw new IllegalStateException("No model for api identifier " + apiIdentifier);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.sysator.carenetukemployee.data.repository.remote.responemapper;
 
 /**
- * The reply's "metadata" block as ResponseProcessor reads it; apiMetaInfo is "api_identifier",
- * which picks the model in CEExecutor.
+ * The reply's "metadata" block as ResponseProcessor reads it; the api identifier picks the model
+ * in CEExecutor.
  */
 public class CEMetaData {
 
     private int status;
     private String message;
-    private String apiMetaInfo;
+    private String apiIdentifier;
 
     public int getStatus() {
         return status;
@@ -26,11 +26,11 @@ public class CEMetaData {
         this.message = message;
     }
 
-    public String getApiMetaInfo() {
-        return apiMetaInfo;
+    public String getApiIdentifier() {
+        return apiIdentifier;
     }
 
-    public void setApiMetaInfo(String apiMetaInfo) {
-        this.apiMetaInfo = apiMetaInfo;
+    public void setApiIdentifier(String apiIdentifier) {
+        this.apiIdentifier = apiIdentifier;
     }
 }

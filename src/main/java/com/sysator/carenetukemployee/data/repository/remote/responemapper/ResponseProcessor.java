@@ -18,7 +18,7 @@ public class ResponseProcessor {
         // Status must be a number or a numeric string, otherwise getInt throws.
         ceMetaData.setStatus(metaObject.getInt(APIConstants.STATUS));
         ceMetaData.setMessage(metaObject.getString(APIConstants.MESSAGE));
-        ceMetaData.setApiMetaInfo(metaObject.getString(APIConstants.API_IDENTIFIER));
+        ceMetaData.setApiIdentifier(metaObject.getString(APIConstants.API_IDENTIFIER));
         return ceMetaData;
     }
 
